@@ -1,0 +1,99 @@
+package com.oblezo.commons.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.oblezo.commons.R;
+
+/**
+ * Holds the views of the map_landmark_infowindow layout; here lnWindow is a RelativeLayout, unlike
+ * the fuel info window.
+ */
+public final class MapLandmarkInfowindowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout bg2;
+
+  @NonNull
+  public final RelativeLayout lnWindow;
+
+  @NonNull
+  public final TextView tvLandmarkName;
+
+  private MapLandmarkInfowindowBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout bg2, @NonNull RelativeLayout lnWindow,
+      @NonNull TextView tvLandmarkName) {
+    this.rootView = rootView;
+    this.bg2 = bg2;
+    this.lnWindow = lnWindow;
+    this.tvLandmarkName = tvLandmarkName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MapLandmarkInfowindowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MapLandmarkInfowindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; the view is attached below only when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.map_landmark_infowindow, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MapLandmarkInfowindowBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds the one to report.
+    int id;
+    // Lookups run in a fixed order, and the first child not found ends the block with id still
+    // pointing to it.
+    missingId: {
+      id = R.id.bg2;
+      RelativeLayout bg2 = ViewBindings.findChildViewById(rootView, id);
+      if (bg2 == null) {
+        break missingId;
+      }
+
+      id = R.id.lnWindow;
+      RelativeLayout lnWindow = ViewBindings.findChildViewById(rootView, id);
+      if (lnWindow == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLandmarkName;
+      TextView tvLandmarkName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLandmarkName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws.
+      return new MapLandmarkInfowindowBinding((LinearLayout) rootView, bg2, lnWindow,
+          tvLandmarkName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

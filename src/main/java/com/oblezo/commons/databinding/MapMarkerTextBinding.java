@@ -1,0 +1,84 @@
+package com.oblezo.commons.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.oblezo.commons.R;
+
+/**
+ * Holds the background container and text view from the map_marker_text layout.
+ */
+public final class MapMarkerTextBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout bg2;
+
+  @NonNull
+  public final TextView markerText;
+
+  private MapMarkerTextBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout bg2,
+      @NonNull TextView markerText) {
+    this.rootView = rootView;
+    this.bg2 = bg2;
+    this.markerText = markerText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MapMarkerTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MapMarkerTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attached below only when attachToParent is true.
+    View root = inflater.inflate(R.layout.map_marker_text, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MapMarkerTextBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds the one to report.
+    int id;
+    // Each lookup sets id before searching, so a break reports the first child not found.
+    missingId: {
+      id = R.id.bg2;
+      RelativeLayout bg2 = ViewBindings.findChildViewById(rootView, id);
+      if (bg2 == null) {
+        break missingId;
+      }
+
+      id = R.id.markerText;
+      TextView markerText = ViewBindings.findChildViewById(rootView, id);
+      if (markerText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws.
+      return new MapMarkerTextBinding((LinearLayout) rootView, bg2, markerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

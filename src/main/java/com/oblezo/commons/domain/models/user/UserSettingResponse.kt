@@ -1,0 +1,12 @@
+package com.oblezo.commons.domain.models.user
+
+/**
+ * The result may be null, so callers check it before reading settings.
+ */
+data class UserSettingResponse(
+    val status: Int,
+    val datetime: String?,
+    val message: String?,
+    val messageCode: String?,
+    val result: UserSetting?
+)

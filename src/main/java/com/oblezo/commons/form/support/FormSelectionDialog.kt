@@ -1,0 +1,103 @@
+package com.oblezo.commons.form.support
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.oblezo.commons.R
+import com.oblezo.commons.databinding.DialogFormSelectionBinding
+import com.oblezo.commons.extension.setSafeOnClickListener
+
+/**
+ * Title and choices arrive through the constructor and live only in fields, so they are lost if
+ * the system recreates the fragment from saved state.
+ */
+class FormSelectionDialog(title: String, choices: ArrayList<String>): DialogFragment(), FormSelectionAdapter.ItemClickListener{
+
+    companion object{
+        const val TAG: String = "FormSelectionDialog"
+    }
+
+    lateinit var binding: DialogFormSelectionBinding
+    var listener: DialogListener? = null
+    var navigationTitle: String = title
+    var items: ArrayList<String> = choices
+    private lateinit var itemAdapter: FormSelectionAdapter
+
+    interface DialogListener {
+        fun onSelectedItem(position: Int)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The full-screen style must be set in onCreate, before the dialog is built.
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+    }
+
+    /**
+     * Window size and animation are applied in onStart because the dialog window exists only by
+     * then; the layout forces it to fill the screen.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        dialog?.apply {
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT )
+            window?.setWindowAnimations(R.style.AppTheme_Slide)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Inflated with no parent; the dialog window supplies the container.
+        binding = DialogFormSelectionBinding.inflate(LayoutInflater.from(context))
+
+        return binding.root
+    }
+
+    /**
+     * Order matters: setupAdapter creates itemAdapter, which updateList then fills.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupUI()
+        setupAdapter()
+        setupClickListeners()
+        itemAdapter.updateList(items)
+    }
+
+    fun setupUI(){
+        binding.naviagionTitle.text = navigationTitle
+    }
+
+    fun setupAdapter(){
+        itemAdapter = FormSelectionAdapter()
+        val manager = LinearLayoutManager(context)
+
+        binding.tvItemList.layoutManager = manager
+        binding.tvItemList.addItemDecoration(DividerItemDecoration(context, manager.orientation))
+
+        binding.tvItemList.adapter = itemAdapter
+        itemAdapter.setClickListener(this)
+    }
+
+    fun setupClickListeners(){
+        binding.btnBack.setSafeOnClickListener { dismiss() }
+    }
+
+    /**
+     * The listener is told before dismissal; if none is set the choice is dropped silently.
+     */
+    override fun onItemClicked(view: View?, position: Int) {
+        this.listener?.onSelectedItem(position)
+        dismiss()
+    }
+
+    fun setDialogListener(dialogListener: DialogListener){
+        this.listener = dialogListener
+    }
+
+}

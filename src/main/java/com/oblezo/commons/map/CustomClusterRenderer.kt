@@ -1,0 +1,6 @@
+package com.oblezo.commons.map
+
+/**
+ * Declared with no body.
+ */
+class CustomClusterRenderer
