@@ -71,7 +71,7 @@ open class BaseViewModel: ViewModel() {
                     // A successful response with no token stores an empty access token and still
                     // runs the callback.
                     val token: String = response?.result?.token ?: ""
-                    AppState.setAccessToken(token)
+                    AppState.accessToken = token
                     callback()
                 }
             }

@@ -89,7 +89,7 @@ open class FormEditTextView @JvmOverloads constructor(context: Context,
         for (validator in validators) {
             // Each validator gets the full form data first, so rules can compare against other
             // fields.
-            validator.setData(data)
+            validator.data = data
             if (!validator.isValid(name)) {
                 setError(validator.error_message)
                 isValid = false

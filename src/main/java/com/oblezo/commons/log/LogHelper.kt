@@ -20,7 +20,7 @@ class LogHelper {
          * Only the simple class name is logged, so same-named classes in different packages look
          * alike.
          */
-        fun logDebug(className: Class<Any>, msg: String) {
+        fun logDebug(className: Class<*>, msg: String) {
             Log.d(TAG_DEBUG, className.simpleName + TAG_SEPERATOR + msg)
         }
 

@@ -87,7 +87,7 @@ class MapHelper {
             val markerIconLayout: View = inflater.inflate(R.layout.map_marker_icon, null)
 
             val markerIconBkg = markerIconLayout.findViewById<ImageView>(R.id.markerIconBackground)
-            markerIconBkg.setImageResource(icon.resourceTopFillId)
+            markerIconBkg.setImageResource(icon.resourceTopIdFill)
             markerIconBkg.setColorFilter(ContextCompat.getColor(context, R.color.colorDark))
 
             val markerIcon = markerIconLayout.findViewById<ImageView>(R.id.markerIcon)

@@ -32,7 +32,7 @@ public class ScannerActivity : AppCompatActivity() {
         binding = ActivityScannerBinding.inflate(layoutInflater).apply {
             // Binds the layout to this activity's lifecycle so data-bound views follow the
             // activity's state.
-            setLifecycleOwner { this@ScannerActivity.lifecycle }
+            lifecycleOwner = this@ScannerActivity
         }
         setContentView(binding.root)
 

@@ -88,25 +88,22 @@ object LocalStorage {
             ModelPreferencesManager.put(json, LAST_LOGIN_LIST)
         }
 
-    fun getFcmTokenSubscribed(): String? =
-        PreferenceHelper.defaultPreference(AppState.appContext).getString(FCM_TOKEN_SUBSCRIBED, "")
+    var fcmTokenSubscribed: String?
+        get() = PreferenceHelper.defaultPreference(AppState.appContext).getString(FCM_TOKEN_SUBSCRIBED, "")
+        set(username) =
+            PreferenceHelper.defaultPreference(AppState.appContext).edit{ putString(FCM_TOKEN_SUBSCRIBED, username)}
 
-    fun setFcmTokenSubscribed(username: String) =
-        PreferenceHelper.defaultPreference(AppState.appContext).edit{ putString(FCM_TOKEN_SUBSCRIBED, username)}
+    var fcmTokenUnsubscribeFailed: String?
+        get() = PreferenceHelper.defaultPreference(AppState.appContext).getString(FCM_TOKEN_UNSUBSCRIBE_FAILED, "")
+        set(username) =
+            PreferenceHelper.defaultPreference(AppState.appContext).edit{ putString(FCM_TOKEN_UNSUBSCRIBE_FAILED, username)}
 
-    fun getFcmTokenUnsubscribeFailed(): String? =
-        PreferenceHelper.defaultPreference(AppState.appContext).getString(FCM_TOKEN_UNSUBSCRIBE_FAILED, "")
-
-    fun setFcmTokenUnsubscribeFailed(username: String) =
-        PreferenceHelper.defaultPreference(AppState.appContext).edit{ putString(FCM_TOKEN_UNSUBSCRIBE_FAILED, username)}
-
-    fun getFcmToken(): String? =
-        PreferenceHelper.defaultPreference(AppState.appContext).getString(FCM_TOKEN, "")
-
-    fun setFcmToken(token: String) {
-        LogHelper.logDebug(LocalStorage::class.java, "set FCM Token")
-        PreferenceHelper.defaultPreference(AppState.appContext).edit{ putString(FCM_TOKEN, token)}
-    }
+    var fcmToken: String?
+        get() = PreferenceHelper.defaultPreference(AppState.appContext).getString(FCM_TOKEN, "")
+        set(token) {
+            LogHelper.logDebug(LocalStorage::class.java, "set FCM Token")
+            PreferenceHelper.defaultPreference(AppState.appContext).edit{ putString(FCM_TOKEN, token)}
+        }
 
     fun getLastNotice(): Notice? {
         val notice: Notice? = GsonBuilder().create().fromJson(

@@ -18,7 +18,7 @@ object PreferenceHelper {
         context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     /** Runs the operation on a new editor and applies the changes */
-    inline fun SharedPreferences.editMe(operation: SharedPreferences.Editor.() -> Unit) {
+    inline fun SharedPreferences.edit(operation: SharedPreferences.Editor.() -> Unit) {
         val editMe = edit()
         operation(editMe)
         editMe.apply()
@@ -45,7 +45,7 @@ object PreferenceHelper {
     var SharedPreferences.clearValues: () -> Unit
         get() = {}
         set(value) {
-            editMe {
+            edit {
                 clear()
             }
         }

@@ -99,6 +99,9 @@ class DateTimeHelper {
          * total, for example 3725 s gives 62 min and 1 h, so the hour branch prints "1h 2min".
          * Months are fixed at 30 days and years at 12 such months.
          */
+        fun durationFromSeconds(seconds: Long, default: String = ""): String =
+            durationFromSeconds(seconds.toFloat(), default)
+
         fun durationFromSeconds(seconds: Float, default: String = ""): String {
             if (seconds == 0f) return default
             val stdSeconds = seconds.roundToInt().absoluteValue

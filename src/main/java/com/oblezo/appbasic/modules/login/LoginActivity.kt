@@ -123,7 +123,7 @@ class LoginActivity : AppCompatActivity() {
     private fun init() {
         // Saved credentials are always put into the fields. Sign-in only starts when they exist
         // and auto login was not turned off.
-        val loginStorage = LocalStorage.lastLogin
+        val loginStorage = LocalStorage.getLastLogin()
         binding.etUsername.setText(loginStorage?.username ?: "")
         binding.etPassword.setText(loginStorage?.password ?: "")
         if (loginStorage != null && this.isAutoLogin) {
@@ -341,7 +341,7 @@ class LoginActivity : AppCompatActivity() {
             // The username is saved in lowercase, and this is flagged true. The saved entry is
             // what init reads on the next launch.
             val loginAccount = Login(loginVM.username.lowercase(), loginVM.password, true)
-            LocalStorage.lastLogin = loginAccount
+            LocalStorage.setLastLogin(loginAccount)
             loginVM.getProfile()
         }
 

@@ -46,7 +46,7 @@ class LoginViewModel: BaseViewModel() {
             loginResponse?.result.let {
                 // The token is overwritten on every response, and a failed sign-in with no result
                 // stores an empty token.
-                AppState.setAccessToken(it?.token ?: "")
+                AppState.accessToken = it?.token ?: ""
                 AppState.setServerDate(loginResponse?.datetime)
                 // On success dataLoading is left true; only the failure branch clears it.
                 if (success) {

@@ -107,7 +107,7 @@ class GlobalSearchViewModel : ViewModel(){
                     // A missing token is stored as an empty string and the request is still
                     // retried.
                     val accessToken = responseBody?.result?.token ?: ""
-                    AppState.setAccessToken(accessToken)
+                    AppState.accessToken = accessToken
                     callback.invoke()
                 }
             }

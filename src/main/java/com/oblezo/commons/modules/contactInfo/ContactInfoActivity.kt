@@ -6,7 +6,6 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -38,7 +37,7 @@ class ContactInfoActivity : BaseActivity() {
             // Binding receives the ViewModelProviders instance; setupViewModel then copies it into
             // the field, so the field's own initial UserViewModel never observes or updates.
             viewmodel = ViewModelProviders.of(this@ContactInfoActivity).get(UserViewModel::class.java)
-            lifecycleOwner = LifecycleOwner { lifecycle }
+            lifecycleOwner = this@ContactInfoActivity
         }
         setContentView(binding.root)
         setupUI()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -44,7 +43,7 @@ class UserTreeActivity : BaseActivity(), UserListAdapter.ItemClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityUserTreeBinding.inflate(layoutInflater)
         binding.viewmodel = ViewModelProviders.of(this).get(UserViewModel::class.java)
-        binding.lifecycleOwner = LifecycleOwner { lifecycle }
+        binding.lifecycleOwner = this
         setContentView(binding.root)
         viewmodel = binding.viewmodel ?: UserViewModel()
         currentSelectedUser = intent.getParcelableExtra("INTENT_USER_TREE")

@@ -78,7 +78,7 @@ class UserViewModel: ViewModel() {
         if (isSuccess) {
           this.numberOfAttemptAutoLogin.value = 0
           val token = response?.result?.token ?: ""
-          AppState.setAccessToken(token)
+          AppState.accessToken = token
           callback()
         }
       }

@@ -17,8 +17,11 @@ object ApiClient {
      * Built once on first access of the object, so baseUrl and the client are fixed for the
      * process; later changes to ThemeHelper.baseUrl are not picked up.
      */
+    @get:JvmName("instance")
     val instance: ApiInterface =
         createRetrofitClient(Retrofit.Builder()).create(ApiInterface::class.java)
+
+    fun getInstance(): ApiInterface = instance
 
     private fun createRetrofitClient(
         builder: Retrofit.Builder,
@@ -36,12 +39,12 @@ object ApiClient {
         return builder.build()
     }
 
-    private fun createRequestInterceptorClient(): OkHttpClient {
+    internal fun createRequestInterceptorClient(): OkHttpClient {
         // addHeader appends, while header replaces any User-Agent already set, so each request
         // carries exactly this one agent string.
         val requestInterceptor = Interceptor { chain ->
             val userAgent =
-                "${ThemeHelper.applicationId} + ${OtherUtils.versionName} + ${System.getProperty("http.agent")}"
+                "${ThemeHelper.applicationId} + ${OtherUtils.getVersionName()} + ${System.getProperty("http.agent")}"
             val request: Request = chain.request()
                 .newBuilder()
                 .addHeader("Authorization", AppState.accessToken)

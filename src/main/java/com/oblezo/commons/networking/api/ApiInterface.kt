@@ -11,6 +11,7 @@ import com.oblezo.commons.domain.models.login.LoginResponse
 import com.oblezo.commons.domain.models.login.LogoutResponse
 import com.oblezo.commons.domain.models.login.SignInBody
 import com.oblezo.commons.domain.models.login.SignOutBody
+import com.oblezo.commons.domain.models.notification.EventTypeListResponse
 import com.oblezo.commons.domain.models.notification.NotificationDetailResponse
 import com.oblezo.commons.domain.models.notification.NotificationResponse
 import com.oblezo.commons.domain.models.playback.PlaybackDistanceResponse
@@ -184,6 +185,10 @@ interface ApiInterface {
      * encoded = true means notificationId must already be URL-safe; the same holds for every
      * encoded path parameter in this interface.
      */
+    @GET("/api/notifications/event-types")
+    @Headers("Content-Type:application/json")
+    fun getEventTypeList(): Call<EventTypeListResponse>
+
     @GET("/api/notifications/history/{notification_id}")
     @Headers("Content-Type:application/json")
     fun getNotificationById(@Path(value = "notification_id", encoded = true) notificationId: String): Call<NotificationDetailResponse>

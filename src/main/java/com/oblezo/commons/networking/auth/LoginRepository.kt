@@ -29,7 +29,7 @@ class LoginRepository {
             username,
             password,
             ThemeHelper.applicationId,
-            AppState.getInstance().tokenFireBase(),
+            AppState.instance.tokenFireBase(),
             1,
             1
         )
@@ -60,7 +60,7 @@ class LoginRepository {
         // match the device registration.
         val body = SignOutBody(
             ThemeHelper.applicationId,
-            AppState.getInstance()
+            AppState.instance
                 .tokenFireBase(),
             1
         )
@@ -127,7 +127,7 @@ class LoginRepository {
                 login?.username ?: "",
                 login?.password ?: "",
                 ThemeHelper.applicationId,
-                AppState.getInstance().tokenFireBase(),
+                AppState.instance.tokenFireBase(),
                 1,
                 1
             )

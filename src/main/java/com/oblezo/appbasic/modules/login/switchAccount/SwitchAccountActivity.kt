@@ -77,7 +77,7 @@ class SwitchAccountActivity : AppCompatActivity(), LoginListAdatper.ItemClickLis
     private fun loadData() {
         // Replaces any in-memory list with the stored one, so the screen always starts from
         // storage.
-        loginList = LocalStorage.getLastLoginList()
+        loginList = LocalStorage.lastLoginList
         Log.d("loadData", loginList.toString())
         // A copy is passed so the adapter does not hold the same list object as this activity.
         adapter.updateList(loginList.toList())
@@ -95,7 +95,7 @@ class SwitchAccountActivity : AppCompatActivity(), LoginListAdatper.ItemClickLis
 
             // Storage is written before the adapter is refreshed, so the saved list and the shown
             // list stay the same.
-            LocalStorage.setLastLoginList(loginList)
+            LocalStorage.lastLoginList = loginList
             adapter.updateList(loginList)
 
         }

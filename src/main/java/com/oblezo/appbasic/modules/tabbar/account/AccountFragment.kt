@@ -80,7 +80,7 @@ class AccountFragment : BaseFragment(), MenuListSectionAdapter.ItemMenuClickList
     }
 
     fun setupUI() {
-        profile = AppState.getProfile()
+        profile = AppState.profile
         updateUI()
     }
 

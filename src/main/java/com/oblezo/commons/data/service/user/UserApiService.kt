@@ -36,30 +36,30 @@ interface UserApiService {
         @Query("parentId") parentId: String = "",
         @Query("pageNo") pageNo: String = "0",
         @Query("pageSize") pageSize: String = "0",
-    ): Call<UserResponse?>?
+    ): Call<UserResponse>
 
     @GET("/api/users/search-child-users")
-    fun searchChildUsers(@Query("searchText") searchQuery: String = ""): Call<UserResponse?>?
+    fun searchChildUsers(@Query("searchText") search: String = ""): Call<UserResponse>
 
     @GET("/api/users/profile")
     @Headers("Content-Type:application/json")
-    fun getProfile(): Call<UserProfileResponse?>?
+    fun getProfile(): Call<UserProfileResponse>
 
     @PUT("/api/users/profile/update")
-    fun updateProfile(@Body jsonObject: RequestBody): Call<UserProfileResponse?>?
+    fun updateProfile(@Body body: RequestBody): Call<UserProfileResponse>
 
     @PUT("/api/users/change-password")
-    fun changePasswordForChild(@Body jsonObject: RequestBody): Call<UserProfileResponse?>?
+    fun changePasswordForChild(@Body body: RequestBody): Call<UserProfileResponse>
 
     @PUT("/api/users/change-password/{user_id}")
     fun changePassword(
-        @Path(value = "user_id", encoded = true) user_id: String?,
-        @Body jsonObject: RequestBody?
-    ): Call<UserProfileResponse?>?
+        @Path(value = "user_id", encoded = true) userId: String?,
+        @Body body: RequestBody?
+    ): Call<UserProfileResponse>
 
     @GET("/api/distributor/parent")
-    fun getNearestDistributor(@Query("userId") userId: String = ""): Call<DistributorResponse?>?
+    fun getNearestDistributor(@Query("userId") userId: String = ""): Call<DistributorResponse>
 
     @POST("/api/ticket")
-    fun createTicket(@Body body: RequestBody): Call<TicketResponse?>?
+    fun createTicket(@Body body: RequestBody): Call<TicketResponse>
 }

@@ -41,7 +41,7 @@ class UserSettingRepository {
      * client's request handling.
      */
     fun updateNotificationSetting(body: RequestBody, onResult: (Boolean, UserSettingResponse?) -> Unit) {
-        ApiClient.getInstance().updateUserSettingNotification(body = body)
+        ApiClient.getInstance().updateUserSettingNotification(body)
             .enqueue(object : Callback<UserSettingResponse> {
                 override fun onResponse(
                     call: Call<UserSettingResponse>,

@@ -110,7 +110,7 @@ data class DeviceDetail(
      */
     fun hasSensor(type:SensorType):Boolean{
         sensors?.forEach { template->
-            val matchedSensorType = (template.parameter?.typeSensor?:"").toUpperCase(Locale.ROOT)==type.name.toUpperCase(Locale.ROOT)
+            val matchedSensorType = (template.getParameter()?.typeSensor?:"").uppercase(Locale.ROOT)==type.name.uppercase(Locale.ROOT)
             if(matchedSensorType){
                 return true
             }

@@ -8,7 +8,7 @@ data class DeviceIcon(
     val name: String?,
     val resourceSideId: Int = 0,
     val resourceTopId: Int = 0,
-    val resourceTopFillId: Int = 0,
+    val resourceTopIdFill: Int = 0,
     var isSelected: Boolean? = false
 ): Parcelable {
     /**
@@ -33,7 +33,7 @@ data class DeviceIcon(
         parcel.writeString(name)
         parcel.writeInt(resourceSideId)
         parcel.writeInt(resourceTopId)
-        parcel.writeInt(resourceTopFillId)
+        parcel.writeInt(resourceTopIdFill)
         parcel.writeValue(isSelected)
     }
 

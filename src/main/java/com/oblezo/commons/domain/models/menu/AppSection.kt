@@ -5,7 +5,7 @@ package com.oblezo.commons.domain.models.menu
  */
 data class AppSection(
     val title: String?,
-    var menus: List<AppMenu> = arrayListOf(),
+    var menus: MutableList<AppMenu> = arrayListOf(),
     var sectionHeight: Int?,
     var rowHeight: Int?
 )

@@ -67,7 +67,7 @@ class DeviceEditActivity : BaseActivity(), DeviceIconListAdapter.ItemClickListen
                 name = it.name,
                 resourceSideId = it.resourceSideId,
                 resourceTopId = it.resourceTopId,
-                resourceTopFillId = it.resourceTopFillId,
+                resourceTopIdFill = it.resourceTopIdFill,
                 isSelected = it.name.equals(selectedIcon, true)
             )
         }
@@ -154,7 +154,7 @@ class DeviceEditActivity : BaseActivity(), DeviceIconListAdapter.ItemClickListen
                 name = it.name,
                 resourceSideId = it.resourceSideId,
                 resourceTopId = it.resourceTopId,
-                resourceTopFillId = it.resourceTopFillId,
+                resourceTopIdFill = it.resourceTopIdFill,
                 isSelected = it.name == selectedIcon
             )
         }

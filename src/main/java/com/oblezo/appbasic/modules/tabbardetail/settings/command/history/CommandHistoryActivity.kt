@@ -60,7 +60,7 @@ class CommandHistoryActivity : BaseActivity(),
     }
 
     fun setupUI() {
-        profile = AppState.getProfile()
+        profile = AppState.profile
         onScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -137,7 +137,7 @@ class CommandHistoryActivity : BaseActivity(),
         if (isDoubleClick()) return
         val history = adapter.getItem(position)
         // Started from the application context, so the detail screen does not hold this activity.
-        val intent = Intent(AppState.getAppContext(), CommandDetailActivity::class.java)
+        val intent = Intent(AppState.appContext, CommandDetailActivity::class.java)
         intent.putExtra("INTENT_COMMAND_DETAIL", history)
         startActivity(intent)
     }

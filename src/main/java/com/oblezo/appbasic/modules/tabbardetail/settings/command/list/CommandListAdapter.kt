@@ -54,7 +54,7 @@ class CommandListAdapter: RecyclerView.Adapter<CommandListAdapter.CommandListVie
             var commandName = ""
             // The command name is upper-cased to match a CommandType constant; when none matches,
             // the raw name (or an empty string for null) is shown.
-            CommandType::class.java.enumConstants?.find { it.name == (item.name ?: "").toUpperCase(Locale.getDefault()) }?.let {
+            CommandType::class.java.enumConstants?.find { it.name == (item.name ?: "").uppercase(Locale.getDefault()) }?.let {
                 commandName = context.getString(it.localeId)
             }?: run {
                 commandName = item.name.orEmpty()
