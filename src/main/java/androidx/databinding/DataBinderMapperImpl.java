@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.oblezo.commons.DataBinderMapperImpl());
+    addMapper(new com.oblezo.appbasic.DataBinderMapperImpl());
   }
 }

@@ -76,7 +76,7 @@ import com.oblezo.appbasic.databinding.ViewNotificationTypeListItemBindingImpl;
 import com.oblezo.appbasic.databinding.ViewRouteListItemBindingImpl;
 import com.oblezo.appbasic.databinding.ViewSearchDeviceListItemBindingImpl;
 import com.oblezo.appbasic.databinding.ViewSearchUserListItemBindingImpl;
-import com.oblezo.appbasic.databinding.ViewUserListItemBindingImpl;
+import com.oblezo.commons.databinding.ViewUserListItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblezo.appbasic.R;
 import com.oblezo.appbasic.modules.tabbardetail.settings.command.CommandViewModel;
+import com.oblezo.commons.databinding.ViewSharedNoDataBinding;
 
 /**
  * Concrete binding driving three visibilities: the list and ProgressBar from dataLoading, the

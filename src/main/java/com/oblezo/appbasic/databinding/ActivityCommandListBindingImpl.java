@@ -39,7 +39,7 @@ public class ActivityCommandListBindingImpl extends ActivityCommandListBinding  
     @NonNull
     private final android.widget.LinearLayout emptyLayout;
     @Nullable
-    private final com.oblezo.appbasic.databinding.ViewSharedNoDataBinding emptyView;
+    private final com.oblezo.commons.databinding.ViewSharedNoDataBinding emptyView;
 
     public ActivityCommandListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 9 must cover every slot used below, the highest being 8, or mapBindings
@@ -67,7 +67,7 @@ public class ActivityCommandListBindingImpl extends ActivityCommandListBinding  
         this.emptyLayout.setTag(null);
         // Slot 5 holds an included layout, which may be absent in some layout variants, hence the
         // null check.
-        this.emptyView = (bindings[5] != null) ? com.oblezo.appbasic.databinding.ViewSharedNoDataBinding.bind((android.view.View) bindings[5]) : null;
+        this.emptyView = (bindings[5] != null) ? com.oblezo.commons.databinding.ViewSharedNoDataBinding.bind((android.view.View) bindings[5]) : null;
         setRootTag(root);
         // Forces a first full bind so every view reflects the initial view model before it is
         // shown.

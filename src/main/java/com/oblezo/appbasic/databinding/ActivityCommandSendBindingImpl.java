@@ -43,7 +43,7 @@ public class ActivityCommandSendBindingImpl extends ActivityCommandSendBinding  
     @NonNull
     private final android.widget.LinearLayout emptyLayout;
     @Nullable
-    private final com.oblezo.appbasic.databinding.ViewSharedNoDataBinding emptyView;
+    private final com.oblezo.commons.databinding.ViewSharedNoDataBinding emptyView;
     @NonNull
     private final android.widget.LinearLayout paramsLayout;
     @Nullable
@@ -74,7 +74,7 @@ public class ActivityCommandSendBindingImpl extends ActivityCommandSendBinding  
         this.progressBar.setTag(null);
         this.emptyLayout = (android.widget.LinearLayout) bindings[3];
         this.emptyLayout.setTag(null);
-        this.emptyView = (bindings[5] != null) ? com.oblezo.appbasic.databinding.ViewSharedNoDataBinding.bind((android.view.View) bindings[5]) : null;
+        this.emptyView = (bindings[5] != null) ? com.oblezo.commons.databinding.ViewSharedNoDataBinding.bind((android.view.View) bindings[5]) : null;
         this.paramsLayout = (android.widget.LinearLayout) bindings[4];
         this.paramsLayout.setTag(null);
         // Slot 6 is an included separator layout and can be null.

@@ -49,13 +49,13 @@ public class ActivityGlobalSearchBindingImpl extends ActivityGlobalSearchBinding
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     @Nullable
-    private final com.oblezo.appbasic.databinding.ViewSeparatorLineBinding mboundView21;
+    private final com.oblezo.commons.databinding.ViewSeparatorLineBinding mboundView21;
     @NonNull
     private final android.widget.RelativeLayout mboundView3;
     @Nullable
-    private final com.oblezo.appbasic.databinding.ViewSharedNoDataBinding mboundView4;
+    private final com.oblezo.commons.databinding.ViewSharedNoDataBinding mboundView4;
     @Nullable
-    private final com.oblezo.appbasic.databinding.ViewSharedNoDataBinding mboundView5;
+    private final com.oblezo.commons.databinding.ViewSharedNoDataBinding mboundView5;
 
     public ActivityGlobalSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the size of the bindings array and must exceed the highest slot used, which is 23.
@@ -95,11 +95,11 @@ public class ActivityGlobalSearchBindingImpl extends ActivityGlobalSearchBinding
         this.mboundView2.setTag(null);
         // Included layouts may be absent for some configurations, so each child binding stays null
         // when its slot was not found.
-        this.mboundView21 = bindings[6] != null ? com.oblezo.appbasic.databinding.ViewSeparatorLineBinding.bind((View) bindings[6]) : null;
+        this.mboundView21 = bindings[6] != null ? com.oblezo.commons.databinding.ViewSeparatorLineBinding.bind((View) bindings[6]) : null;
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = bindings[7] != null ? com.oblezo.appbasic.databinding.ViewSharedNoDataBinding.bind((View) bindings[7]) : null;
-        this.mboundView5 = bindings[8] != null ? com.oblezo.appbasic.databinding.ViewSharedNoDataBinding.bind((View) bindings[8]) : null;
+        this.mboundView4 = bindings[7] != null ? com.oblezo.commons.databinding.ViewSharedNoDataBinding.bind((View) bindings[7]) : null;
+        this.mboundView5 = bindings[8] != null ? com.oblezo.commons.databinding.ViewSharedNoDataBinding.bind((View) bindings[8]) : null;
         // Links the root view to this binding so a later bind on the same view returns this
         // instance.
         setRootTag(root);

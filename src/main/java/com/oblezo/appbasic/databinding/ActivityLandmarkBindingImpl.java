@@ -36,7 +36,7 @@ public class ActivityLandmarkBindingImpl extends ActivityLandmarkBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView3;
     @Nullable
-    private final com.oblezo.appbasic.databinding.ViewSharedNoDataBinding mboundView31;
+    private final com.oblezo.commons.databinding.ViewSharedNoDataBinding mboundView31;
 
     public ActivityLandmarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 8 covers slots 0 to 7; slots 5 to 7 come from ids and the rest from layout
@@ -59,7 +59,7 @@ public class ActivityLandmarkBindingImpl extends ActivityLandmarkBinding {
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
         // The no-data include may be missing, in which case its child binding stays null.
-        this.mboundView31 = bindings[4] != null ? com.oblezo.appbasic.databinding.ViewSharedNoDataBinding.bind((View) bindings[4]) : null;
+        this.mboundView31 = bindings[4] != null ? com.oblezo.commons.databinding.ViewSharedNoDataBinding.bind((View) bindings[4]) : null;
         setRootTag(root);
         invalidateAll();
     }

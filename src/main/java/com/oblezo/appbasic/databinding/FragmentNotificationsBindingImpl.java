@@ -32,7 +32,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     @Nullable
-    private final com.oblezo.appbasic.databinding.ViewSharedNoDataBinding mboundView21;
+    private final com.oblezo.commons.databinding.ViewSharedNoDataBinding mboundView21;
 
     public FragmentNotificationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -52,7 +52,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         // Slot 4 may hold no view. In that case mboundView21 stays null.
-        this.mboundView21 = (bindings[4] != null) ? com.oblezo.appbasic.databinding.ViewSharedNoDataBinding.bind((View) bindings[4]) : null;
+        this.mboundView21 = (bindings[4] != null) ? com.oblezo.commons.databinding.ViewSharedNoDataBinding.bind((View) bindings[4]) : null;
         this.notificationListRv.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -347,14 +347,14 @@ class LoginActivity : AppCompatActivity() {
 
         loginVM.profileLive.observe(this) {
             val userProfile = loginVM.profileLive.value!!
-            AppState.profile = userProfile
+            AppState.setProfile(userProfile)
             // A missing permission string is parsed as an empty one.
             val permissionStr = userProfile.permission.orEmpty()
             PermissionHelper.parsePermissionFromProfile(permissionStr)
             this.checkProfile()
         }
 
-        loginVM.isFormValid().observe(this) {
+        loginVM.isFormValid.observe(this) {
             binding.btnLogin.isEnabled = it ?: false
             // Both the enabled state and the background follow the form validity, so a disabled
             // button also looks gray.

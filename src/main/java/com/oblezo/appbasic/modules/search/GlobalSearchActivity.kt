@@ -265,14 +265,14 @@ class GlobalSearchActivity : BaseActivity(), SearchUserListAdapter.ItemUserClick
         }
     }
 
-    override fun onItemUserClick(view: View, position: Int) {
+    override fun onItemUserClick(view: View?, position: Int) {
         // Repeated taps are ignored, so no second broadcast or tracking request starts.
         if (isDoubleClick()) return
         currentSelectedUser = adapterUser.getItem(position)
         handleSelectedUser()
     }
 
-    override fun onItemDeviceClick(view: View, position: Int) {
+    override fun onItemDeviceClick(view: View?, position: Int) {
         if (isDoubleClick()) return
         currentSelectedDevice = adapterDevice.getItem(position)
         currentSelectedDevice?.let {

@@ -75,13 +75,13 @@ class DetailViewModel : BaseViewModel() {
     }
 
     fun loadDeviceType(id: String) {
-        DeviceTypeRepository.getInstance().getDeviceTypeList(id, callBack = { isSuccess, response ->
+        DeviceTypeRepository.getInstance().getDeviceTypeList(id, onResult = { isSuccess, response ->
             if (isSuccess) {
                 response?.result?.content?.let {
                     if (it.isNotEmpty()) {
                         // Only the first entry of the returned list is used and cached.
                         val deviceTypeInfo = it.first()
-                        getDeviceType().value = deviceTypeInfo
+                        deviceType.value = deviceTypeInfo
                         DeviceTypeHelper.append(deviceTypeInfo)
                     }
                 }
@@ -135,7 +135,7 @@ class DetailViewModel : BaseViewModel() {
 
     fun getLandmarks(userId: String) {
         // page -1 is passed alongside pageSize 10 to the "all" endpoint.
-        LandmarkRepository.getInstance().getLandmarkListAll(userId = userId, page = -1, pageSize = 10, callBack = { isSuccess, response ->
+        LandmarkRepository.getInstance().getLandmarkListAll(userId = userId, pageNo = -1, pageSize = 10, onResult = { isSuccess, response ->
             if (isSuccess) {
                 // A successful call with no result clears the list to empty.
                 landmarkList.value = response?.result ?: emptyList()

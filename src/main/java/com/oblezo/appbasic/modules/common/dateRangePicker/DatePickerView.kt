@@ -159,7 +159,7 @@ class DatePickerView : LinearLayout {
     fun getCurrentRange(): DateTimeRange {
         val timeFrom = getCurrentDateFromStr()
         val timeTo = getCurrentDateToStr()
-        return DateTimeRange(timeFrom = timeFrom, timeTo = timeTo)
+        return DateTimeRange(timeFrom, timeTo)
     }
 
     fun getDateFromCalendar () : Calendar? {

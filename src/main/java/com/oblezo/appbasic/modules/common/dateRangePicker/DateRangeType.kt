@@ -42,18 +42,18 @@ enum class DateRangeType(val value: String) {
         get() = when (this) {
             // CUSTOM has no preset span of its own; it falls back to today's range so callers
             // always get a non-null range.
-            CUSTOM -> DateTimeHelper.todayRange
-            TODAY -> DateTimeHelper.todayRange
-            YESTERDAY -> DateTimeHelper.yesterdayRange
-            LAST_7_DAYS -> DateTimeHelper.last7DaysRange
-            LAST_14_DAYS -> DateTimeHelper.last14DaysRange
-            LAST_30_DAYS -> DateTimeHelper.last30DaysRange
-            THIS_WEEK_FROM_SUNDAY -> DateTimeHelper.thisWeekSundayToday
-            THIS_WEEK_FROM_MONDAY -> DateTimeHelper.thisWeekMondayToday
-            LAST_WEEK_MONDAY_SUNDAY -> DateTimeHelper.lastWeekMondaySunday
-            LAST_WEEK_SUNDAY_SATURDAY -> DateTimeHelper.lastWeekSundaySaturday
-            THIS_MONTH -> DateTimeHelper.thisMonthRange
-            LAST_MONTH -> DateTimeHelper.lastMonthRange
+            CUSTOM -> DateTimeHelper.getTodayRange()
+            TODAY -> DateTimeHelper.getTodayRange()
+            YESTERDAY -> DateTimeHelper.getYesterdayRange()
+            LAST_7_DAYS -> DateTimeHelper.getLast7DaysRange()
+            LAST_14_DAYS -> DateTimeHelper.getLast14DaysRange()
+            LAST_30_DAYS -> DateTimeHelper.getLast30DaysRange()
+            THIS_WEEK_FROM_SUNDAY -> DateTimeHelper.getThisWeekSundayToday()
+            THIS_WEEK_FROM_MONDAY -> DateTimeHelper.getThisWeekMondayToday()
+            LAST_WEEK_MONDAY_SUNDAY -> DateTimeHelper.getLastWeekMondaySunday()
+            LAST_WEEK_SUNDAY_SATURDAY -> DateTimeHelper.getLastWeekSundaySaturday()
+            THIS_MONTH -> DateTimeHelper.getThisMonthRange()
+            LAST_MONTH -> DateTimeHelper.getLastMonthRange()
         }
 
     /**

@@ -33,11 +33,11 @@ class MenuListItemAdapter(private val menus: List<AppMenu>) :
             binding.ivMenuIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
-                    item.type.iconResourceId
+                    item.type.getIconResourceId()
                 )
             )
             binding.tvMenuName.text = context.resources.getString(
-                item.type.nameResourceId
+                item.type.getNameResourceId()
             )
 
             with(binding.ivClosure) {

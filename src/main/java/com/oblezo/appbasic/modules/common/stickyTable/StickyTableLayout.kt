@@ -340,8 +340,8 @@ class StickyTableLayout @JvmOverloads constructor(context: Context, attrs: Attri
      * must exist before their heights are matched.
      */
     fun displayTableWithData(data: StickyTableData) {
-        this.headers = data.headerTitles
-        this.tableDataRowItems = data.rowItems
+        this.headers = data.getHeaderTitles().map { it!! }.toTypedArray()
+        this.tableDataRowItems = data.getRowItems()
         addTableRowToTableA()
         addTableRowToTableB()
         resizeHeaderHeight()

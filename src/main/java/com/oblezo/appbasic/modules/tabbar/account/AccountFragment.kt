@@ -199,7 +199,7 @@ class AccountFragment : BaseFragment(), MenuListSectionAdapter.ItemMenuClickList
         sectionAdapter.updateList(menuSections)
     }
 
-    override fun onItemMenuClick(view: View, sectionId: Int, menuId: Int) {
+    override fun onItemMenuClick(view: View?, sectionId: Int, menuId: Int) {
         // Ignores rapid repeat taps so the same screen is not opened twice.
         if (isDoubleClick())
             return
@@ -242,7 +242,7 @@ class AccountFragment : BaseFragment(), MenuListSectionAdapter.ItemMenuClickList
         }
     }
 
-    override fun onItemSectionClick(view: View, position: Int) {
+    override fun onItemSectionClick(view: View?, position: Int) {
         val group = sectionAdapter.getItem(position)
         LogHelper.logDebug(javaClass,"on Section click : $group")
     }

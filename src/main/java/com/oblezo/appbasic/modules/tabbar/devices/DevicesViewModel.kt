@@ -123,7 +123,7 @@ class DevicesViewModel : BaseViewModel() {
                 val variantList = result.orEmpty()
                 variantList.forEach {
                     hashMap[it.id] = it
-                    addressHashMap[it.id] = DeviceGeocode(lat = it.lat, lng = it.lng)
+                    addressHashMap[it.id] = DeviceGeocode(address = null, lat = it.lat, lng = it.lng)
                 }
 
                 handleAddressQueue()
@@ -157,7 +157,7 @@ class DevicesViewModel : BaseViewModel() {
                     it.geocode = existingItem?.geocode
 
                     hashMap[it.id] = it
-                    addressHashMap[it.id] = DeviceGeocode(lat = it.lat, lng = it.lng)
+                    addressHashMap[it.id] = DeviceGeocode(address = null, lat = it.lat, lng = it.lng)
                 }
 
                 handleAddressQueue()

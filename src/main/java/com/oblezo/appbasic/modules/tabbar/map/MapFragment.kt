@@ -163,7 +163,7 @@ class MapFragment : MapBaseFragment() {
         }
         binding?.btnRefresh?.setSafeOnClickListener {
             viewmodel.dataLoading.postValue(true)
-            viewmodel.isFirstLoad().postValue(true)
+            viewmodel.isFirstLoad.postValue(true)
             // Reset device type data
             DeviceTypeHelper.removeAll()
             // Reset camera config data
@@ -484,21 +484,21 @@ class MapFragment : MapBaseFragment() {
             // The camera moves on its own only until isFirstLoad is cleared. With no markers, the
             // flag stays true, so a later non-empty list can still place the camera. The refresh
             // button sets the flag again.
-            val isFirstLoad = viewmodel.isFirstLoad().value!!
+            val isFirstLoad = viewmodel.isFirstLoad.value!!
             if (isFirstLoad) {
                 if (deviceMarkers.size == 0)
                     getDeviceLocation()
                 else if (deviceMarkers.size == 1) {
                     val firstLocation = CameraUpdateFactory.newLatLngZoom(deviceMarkers[0].position, 15f)
                     mMap.moveCamera(firstLocation)
-                    viewmodel.isFirstLoad().postValue(false)
+                    viewmodel.isFirstLoad.postValue(false)
                 } else if (deviceMarkers.size > 1) {
                     // The first-load flag is cleared only once a multi-device list has actually
                     // been fitted.
                     if (viewmodel.deviceList.value != null)
                     {
                         fitBoundAllMarkers()
-                        viewmodel.isFirstLoad().postValue(false)
+                        viewmodel.isFirstLoad.postValue(false)
                     }
 
                 }
@@ -622,7 +622,7 @@ class MapFragment : MapBaseFragment() {
         }
     }
 
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         if (marker?.tag is Device)
             handleDeviceMarkerClick(marker)
         if (marker?.tag is Landmark) {
@@ -649,7 +649,7 @@ class MapFragment : MapBaseFragment() {
     }
 
 
-    override fun onInfoWindowClick(marker: Marker?) {
+    override fun onInfoWindowClick(marker: Marker) {
         val device = marker?.tag as? Device
         device?.let {
             val activity = requireActivity()
@@ -680,7 +680,7 @@ class MapFragment : MapBaseFragment() {
         viewmodel.showUnLockCommand.postValue(false)
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // Listeners and observers are attached only after the map exists, because the observers
         // write to mMap.
         googleMap?:return

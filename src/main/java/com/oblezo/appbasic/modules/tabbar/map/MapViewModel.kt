@@ -45,7 +45,7 @@ class MapViewModel : BaseViewModel() {
      * load full tracking list and rebuild the device map from it
      */
     private fun getTrackingListFull(userId: String) {
-        if (isFirstLoad().value!!) dataLoading.postValue(true)
+        if (isFirstLoad.value!!) dataLoading.postValue(true)
         // Cleared before the request so the map holds only devices from this full response.
         hashMap.clear()
 
@@ -104,7 +104,7 @@ class MapViewModel : BaseViewModel() {
      * timeFrom untouched.
      */
     fun getTrackingList(userId: String) {
-        if (isFirstLoad().value!!) dataLoading.postValue(true)
+        if (isFirstLoad.value!!) dataLoading.postValue(true)
 
         MapRepository.getInstance().getTrackingList(userId){ isSucess: Boolean, trackingList: TrackingResponse?  ->
             dataLoading.value = false
@@ -153,13 +153,13 @@ class MapViewModel : BaseViewModel() {
         // A null position becomes MAP_LOCATION_ZERO and is reported as failure without calling the
         // server.
         if (curLocation?.equals(Constants.MAP_LOCATION_ZERO) == true){
-            getCreateQuickFenceResult().value = false
+            createQuickFenceResult.value = false
         } else {
             curLocation?.run {
-                val fence = FenceHelper.createDefaultCircleFence(this, deviceName, userId)
+                val fence = FenceHelper.createDefaultCircleFence(this, deviceName ?: "", userId ?: "")
                 val json = FenceHelper.buildFenceBody(fence)
                 FenceRepository.getInstance().createFence(json) { isSuccess, _ ->
-                    getCreateQuickFenceResult().value = isSuccess
+                    createQuickFenceResult.value = isSuccess
                     // Called with the outcome on both success and failure.
                     FenceHelper.saveLastTimeCreateQuickCircleFence(isSuccess)
                 }

@@ -84,7 +84,7 @@ class NotificationsFragment : BaseFragment(), NotificationListAdapter.ItemClickL
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                if (viewmodel.isAllRecordsLoaded().value == false) {
+                if (viewmodel.isAllRecordsLoaded.value == false) {
                     // load the next page once the last item is fully visible
                     if (mLayoutManager != null && mLayoutManager.findLastCompletelyVisibleItemPosition() ==
                         (viewmodel.notificationList.value?.size ?: 0) - 1)
@@ -153,7 +153,7 @@ class NotificationsFragment : BaseFragment(), NotificationListAdapter.ItemClickL
             }
         })
 
-        viewmodel.isRefreshing().observe(viewLifecycleOwner, Observer {
+        viewmodel.isRefreshing.observe(viewLifecycleOwner, Observer {
             binding?.swipeRefreshLayout?.isRefreshing = it
         })
     }

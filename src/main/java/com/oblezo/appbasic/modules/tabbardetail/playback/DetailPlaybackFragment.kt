@@ -635,8 +635,8 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
         // A missing device gives the string "null" as the id.
         val deviceId = device?.id.toString()
 
-        val fromDateStr = binding.datePicker.currentDateFromStr
-        val toDateStr = binding.datePicker.currentDateToStr
+        val fromDateStr = binding.datePicker.getCurrentDateFromStr()
+        val toDateStr = binding.datePicker.getCurrentDateToStr()
         LogHelper.logDebug("loading playback from: $fromDateStr , to: $toDateStr")
 
         viewmodel.getPlayback(deviceId, fromDateStr, toDateStr)
@@ -655,7 +655,7 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap!!
 
         mMap.uiSettings.isRotateGesturesEnabled = false
@@ -681,11 +681,11 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
         mMap.moveCamera(cameraUpdate)
     }
 
-    override fun onMapClick(p0: LatLng?) {
+    override fun onMapClick(p0: LatLng) {
         binding.rlAddress.visibility = View.GONE
     }
 
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         // if replay is running, ignore user click on marker
         if (viewmodel.isReplayStarted.value!!)
             return true

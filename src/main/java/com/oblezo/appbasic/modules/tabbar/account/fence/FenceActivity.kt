@@ -129,7 +129,7 @@ class FenceActivity : BaseActivity(),
         })
     }
 
-    override fun onItemClick(view: View?, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         // Guards against a second tap opening two detail screens or two delete dialogs.
         if (isDoubleClick()) {
             return
@@ -140,7 +140,7 @@ class FenceActivity : BaseActivity(),
         startActivity(intent)
     }
 
-    override fun onItemLongClick(view: View?, position: Int) {
+    override fun onItemLongClick(view: View, position: Int) {
         if (isDoubleClick()) {
             return
         }

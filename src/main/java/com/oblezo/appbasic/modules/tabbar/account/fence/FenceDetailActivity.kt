@@ -449,7 +449,7 @@ class FenceDetailActivity : MapBaseActivity() {
         // disable map gesture
         mMap.uiSettings.isRotateGesturesEnabled = false  // disable rotate
         mMap.uiSettings.isTiltGesturesEnabled = false    // disable tilt
-        isMapLoaded = true
+        mapIsLoaded = true
         mMap.setOnMapClickListener(this)
         mMap.setOnMarkerClickListener(this)
         mMap.setOnCameraIdleListener(this)
@@ -470,7 +470,7 @@ class FenceDetailActivity : MapBaseActivity() {
         }
     }
 
-    override fun onMapClick(position: LatLng?) {
+    override fun onMapClick(position: LatLng) {
         // Taps add vertices only in polygon mode; circle mode ignores them.
         if (!isCircleType!! && position != null) {
             polygonPoints.add(position)

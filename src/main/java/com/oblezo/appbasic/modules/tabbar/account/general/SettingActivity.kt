@@ -24,7 +24,7 @@ class SettingActivity : BaseActivity() {
         viewBinding.viewmodel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         // The binding observes LiveData through this owner, so bound views update only while this
         // activity's lifecycle is active.
-        viewBinding.lifecycleOwner = LifecycleOwner { lifecycle }
+        viewBinding.lifecycleOwner = this
         binding = viewBinding
         setContentView(viewBinding.root)
 

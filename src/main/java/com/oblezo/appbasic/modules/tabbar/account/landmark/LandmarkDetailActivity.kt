@@ -177,7 +177,7 @@ class LandmarkDetailActivity : MapBaseActivity(), LandmarkIconListAdapter.ItemCl
      * create branch because isEdit stays false.
      */
     private fun saveLandmark(name: String = "", description: String = "") {
-        val icon = selectedIcon ?: LandmarkIconHelper.getDefaultIcon()
+        val icon = selectedIcon ?: LandmarkIconHelper.defaultIcon
         // The landmark's position is whatever point sits under the map centre at save time, not a
         // tapped location; panning the map before saving moves the landmark.
         val center = mMap.cameraPosition.target
@@ -298,7 +298,7 @@ class LandmarkDetailActivity : MapBaseActivity(), LandmarkIconListAdapter.ItemCl
         }
     }
 
-    override fun onItemClick(view: View?, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         updateIconList(iconList[position])
     }
 

@@ -144,7 +144,7 @@ class LandmarkViewModel : BaseViewModel() {
         val name = landmark?.name ?: "-"
         val description = landmark?.description ?: ""
         // Falls back to the default icon id when no type is set.
-        val poiType = landmark?.poiType ?: LandmarkIconHelper.getDefaultIcon().id
+        val poiType = landmark?.poiType ?: LandmarkIconHelper.defaultIcon.id
 
         return MultipartBody.Builder().apply {
             setType(MultipartBody.FORM)

@@ -34,7 +34,7 @@ class ProfileActivity : AppCompatActivity() {
             viewmodel = ViewModelProviders.of(this@ProfileActivity).get(ProfileViewModel::class.java)
             // The binding follows the activity lifecycle so its LiveData bindings update only
             // while the screen is active.
-            lifecycleOwner = LifecycleOwner { lifecycle }
+            lifecycleOwner = this@ProfileActivity
         }
 
         setContentView(binding.root)
@@ -81,7 +81,7 @@ class ProfileActivity : AppCompatActivity() {
             if (profile != null) {
                 updateProfile()
             } else {
-                ToastHelper.showToastWithResult(context = this, result = false)
+                ToastHelper.showToastWithResult(context = this, isSuccess = false)
             }
         }
     }
@@ -90,7 +90,7 @@ class ProfileActivity : AppCompatActivity() {
 
         viewmodel?.updateResult?.observe(this, Observer {
             // A null result is shown as a failure.
-            ToastHelper.showToastWithResult(context = this, result = it ?: false)
+            ToastHelper.showToastWithResult(context = this, isSuccess = it ?: false)
 
             if (it == true) {
                 // close the screen shortly after the success toast

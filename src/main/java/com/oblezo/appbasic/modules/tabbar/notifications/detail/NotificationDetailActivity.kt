@@ -187,7 +187,7 @@ class NotificationDetailActivity : MapBaseActivity() {
 
     }
 
-    override fun onMapClick(position: LatLng?) {
+    override fun onMapClick(position: LatLng) {
         // do nothing
     }
 
@@ -195,7 +195,7 @@ class NotificationDetailActivity : MapBaseActivity() {
      * Returning true consumes the click, so the map's default behaviour is skipped and the info
      * window is shown explicitly instead.
      */
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         marker?.showInfoWindow()
         return true
     }

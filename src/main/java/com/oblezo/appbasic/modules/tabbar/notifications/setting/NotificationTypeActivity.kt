@@ -185,7 +185,7 @@ class NotificationTypeActivity : AppCompatActivity(),
     // -------------------------------------------------------------------------------
     // Adapter ItemClickListener
     // -------------------------------------------------------------------------------
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
     }
 
     override fun onAppClick(button: CompoundButton, position: Int, isChecked: Boolean) {

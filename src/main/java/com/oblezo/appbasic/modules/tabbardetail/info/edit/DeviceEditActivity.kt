@@ -32,7 +32,7 @@ class DeviceEditActivity : BaseActivity(), DeviceIconListAdapter.ItemClickListen
         super.onCreate(savedInstanceState)
         binding = ActivityDeviceEditBinding.inflate(layoutInflater)
         binding.viewmodel = ViewModelProviders.of(this).get(DetailViewModel::class.java)
-        binding.lifecycleOwner = LifecycleOwner { lifecycle }
+        binding.lifecycleOwner = this
         setContentView(binding.root)
 
         device = intent.getParcelableExtra("INTENT_DEVICE_DETAIL")

@@ -126,7 +126,7 @@ class CommandViewModel : BaseViewModel() {
         CommandRepository.getInstance().getCommandList(
             userId = userId ?: "",
             imei = imei ?: "",
-            nextPage = 1,
+            pageNo = 1,
             pageSize = 5
         ) { isSuccess, response ->
             if (isSuccess) {

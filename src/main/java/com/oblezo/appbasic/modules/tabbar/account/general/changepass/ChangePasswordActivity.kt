@@ -40,7 +40,7 @@ class ChangePasswordActivity : BaseActivity() {
 
         val viewBinding = ActivityChangePasswordBinding.inflate(layoutInflater)
         viewBinding.viewmodel = ViewModelProviders.of(this).get(PasswordViewModel::class.java)
-        viewBinding.lifecycleOwner = LifecycleOwner { lifecycle }
+        viewBinding.lifecycleOwner = this
         binding = viewBinding
         setContentView(viewBinding.root)
 

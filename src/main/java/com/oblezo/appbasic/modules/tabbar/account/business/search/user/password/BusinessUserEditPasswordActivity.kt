@@ -62,7 +62,7 @@ class BusinessUserEditPasswordActivity : BaseActivity() {
     fun setupObservers() {
         // A null result counts as a failed change and any non-null profile as success; the same
         // toast helper reports both cases.
-        viewmodel?.editPassResult?.observe(this, Observer<UserProfile> {
+        viewmodel?.editPassResult?.observe(this, Observer<UserProfile?> {
             val success = it != null
             ToastHelper.showToastWithResult(this, success)
             if (success) {
