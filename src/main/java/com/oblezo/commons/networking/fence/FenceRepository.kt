@@ -1,5 +1,6 @@
 package com.oblezo.commons.networking.fence
 
+import com.google.gson.Gson
 import com.oblezo.commons.domain.models.fence.FenceDetailResponse
 import com.oblezo.commons.domain.models.fence.FenceResponse
 import com.oblezo.commons.utils.SentryHelper
@@ -10,7 +11,7 @@ import retrofit2.Response
 
 /**
  * Each method runs its call asynchronously and reports once through onResult: true with the parsed
- * body on a 2xx response, otherwise false with null.
+ * body on a 2xx response, otherwise false with null (getFenceList: with the error envelope).
  */
 class FenceRepository {
 
@@ -39,12 +40,12 @@ class FenceRepository {
         val repository = object : Callback<FenceResponse> {
             override fun onResponse(call: Call<FenceResponse>, response: Response<FenceResponse>) {
                 if (response.isSuccessful) {
-                    // Retrofit delivers every HTTP status here. Only 2xx counts as success, so a
-                    // 4xx or 5xx reaches the caller as (false, null), the same as a network
-                    // failure.
+                    // Retrofit delivers every HTTP status here. Only 2xx counts as success; a 4xx
+                    // or 5xx passes the error envelope, whose status (e.g. 401) drives the
+                    // caller's sign-in retry.
                     onResult.invoke(true, response.body()!!)
                 } else {
-                    onResult.invoke(false, null)
+                    onResult.invoke(false, runCatching { Gson().fromJson(response.errorBody()!!.charStream(), FenceResponse::class.java) }.getOrNull())
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.oblezo.commons.networking.landmark
 
+import com.google.gson.Gson
 import com.oblezo.commons.domain.models.landmark.LandmarkDetailResponse
 import com.oblezo.commons.domain.models.landmark.LandmarkListResponse
 import com.oblezo.commons.domain.models.landmark.LandmarkResponse
@@ -11,7 +12,7 @@ import retrofit2.Response
 
 /**
  * Wraps LandmarkService calls in callbacks of (success, body); body is non-null only when success
- * is true.
+ * is true, except that a failed getLandmarkList passes the error envelope with its status.
  */
 class LandmarkRepository {
     companion object{
@@ -72,7 +73,8 @@ class LandmarkRepository {
                         onResult(true, response.body()!!)
                     }
                     else {
-                        onResult(false, null)
+                        // The error envelope keeps its status (e.g. 401) for the caller's sign-in retry.
+                        onResult(false, runCatching { Gson().fromJson(response.errorBody()!!.charStream(), LandmarkResponse::class.java) }.getOrNull())
                     }
                 }
 
