@@ -207,18 +207,14 @@ class GlobalSearchActivity : BaseActivity(), SearchUserListAdapter.ItemUserClick
         })
 
         viewmodel.userList.observe(this, {
-            // The user adapter keeps its previous items when the new list is empty. Only the "no
-            // data" view reflects the empty result.
             val userList = it ?: mutableListOf()
-            if (userList.isNotEmpty()) {
-                adapterUser.updateList(userList)
-            }
+            adapterUser.updateList(userList)
             binding.llNoDataUser.visibility = if (userList.isEmpty()) View.VISIBLE else View.GONE
         })
 
         viewmodel.deviceList.observe(this, {
             val devices = it ?: listOf()
-            // The device adapter, by contrast, is always replaced, including by an empty list.
+            // The device adapter is always replaced, including by an empty list.
             adapterDevice.updateList(devices)
             binding.llNoDataDevice.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
         })

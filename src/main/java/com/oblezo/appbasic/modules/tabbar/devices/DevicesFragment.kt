@@ -210,7 +210,11 @@ class DevicesFragment : BaseFragment() {
                     device.status?.uppercase() == VehicleStatus.LOST_GPS.name
                 ) {
                     totalOnline += 1
-                } else {
+                } else if (device.status?.uppercase() == VehicleStatus.LOST_GPRS.name ||
+                    device.status?.uppercase() == VehicleStatus.NODATA.name ||
+                    device.status?.uppercase() == VehicleStatus.INACTIVE.name ||
+                    device.status?.uppercase() == VehicleStatus.EXPIRED.name
+                ) {
                     totalOffline += 1
                 }
             }

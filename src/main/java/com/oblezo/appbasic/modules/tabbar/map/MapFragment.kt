@@ -197,8 +197,7 @@ class MapFragment : MapBaseFragment() {
 
         // Quick command buttons
         binding?.btnLock?.setSafeOnClickListener {
-            // btnLock opens a dialog titled "turn on engine" but sends TURN_OFF_ENGINE. It refuses
-            // to act when the device has lost GPRS.
+            // btnLock sends TURN_OFF_ENGINE. It refuses to act when the device has lost GPRS.
             val device = currentMarker?.tag as Device?
             device?.let {
                 val deviceStatus = it.status?.uppercase(Locale.ROOT) ?: ""
@@ -209,7 +208,7 @@ class MapFragment : MapBaseFragment() {
                     )
                 } else {
                     val dialog = AlertDialog.Builder(requireActivity())
-                    dialog.setTitle(R.string.command_turn_on_engine)
+                    dialog.setTitle(R.string.command_turn_off_engine)
                     dialog.setMessage(R.string.common_are_you_sure)
                     dialog.setNegativeButton(R.string.common_cancel) { dialog, _ ->
                         dialog.cancel()
@@ -229,7 +228,7 @@ class MapFragment : MapBaseFragment() {
                 // the device type. An empty string means the type has no SMS form of the command.
                 if (deviceStatus == VehicleStatus.LOST_GPRS.name) {
                     val msgTitle =
-                        activity?.resources?.getString(R.string.command_turn_off_engine) ?: ""
+                        activity?.resources?.getString(R.string.command_turn_on_engine) ?: ""
                     val command = DeviceTypeHelper.getSMSCommand(
                         device.type.toString(),
                         QuickCommand.TURN_ON_ENGINE.name
@@ -244,7 +243,7 @@ class MapFragment : MapBaseFragment() {
                     }
                 } else {
                     val dialog = AlertDialog.Builder(requireActivity())
-                    dialog.setTitle(R.string.command_turn_off_engine)
+                    dialog.setTitle(R.string.command_turn_on_engine)
                     dialog.setMessage(R.string.common_are_you_sure)
                     dialog.setNegativeButton(R.string.common_cancel) { dialog, _ ->
                         dialog.cancel()
@@ -609,8 +608,10 @@ class MapFragment : MapBaseFragment() {
 
             binding?.rlAddress?.visibility = if (isExpired) View.GONE else View.VISIBLE
             viewmodel.showActions.postValue(!isExpired)
-            viewmodel.showLockCommand.postValue(!isExpired)
-            viewmodel.showUnLockCommand.postValue(!isExpired)
+            if (isExpired) {
+                viewmodel.showLockCommand.postValue(false)
+                viewmodel.showUnLockCommand.postValue(false)
+            }
         }
 
     }
@@ -790,6 +791,6 @@ class MapFragment : MapBaseFragment() {
     }
 
     companion object {
-        const val REQUEST_LOCATION = 90
+        const val REQUEST_LOCATION = 1
     }
 }
