@@ -109,8 +109,8 @@ class LoginActivity : AppCompatActivity() {
     /**
      * The saved account list is read again so the switch button's visibility matches it.
      */
-    override fun onBackPressed() {
-        super.onBackPressed()
+    override fun onResume() {
+        super.onResume()
         loadLastLoginList()
     }
 

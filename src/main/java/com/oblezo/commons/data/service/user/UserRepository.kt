@@ -4,6 +4,7 @@ import com.oblezo.commons.domain.models.user.DistributorResponse
 import com.oblezo.commons.domain.models.user.TicketResponse
 import com.oblezo.commons.domain.models.user.UserProfileResponse
 import com.oblezo.commons.domain.models.user.UserResponse
+import com.oblezo.commons.networking.api.enqueueResult
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -64,40 +65,14 @@ class UserRepository {
         UserService
             .getInstance()
             .getChildUsers(parentId = parentId)
-            .enqueue(object : Callback<UserResponse> {
-                override fun onResponse(
-                    call: Call<UserResponse>,
-                    response: Response<UserResponse>
-                ) {
-                    if (response.isSuccessful) {
-                        onResult.invoke(true, response.body()!!)
-                    } else onResult.invoke(false, null)
-                }
-
-                override fun onFailure(call: Call<UserResponse>, t: Throwable) {
-                    onResult.invoke(false, null)
-                }
-            })
+            .enqueueResult(UserResponse::class.java, onResult)
     }
 
     fun searchChildUsers(searchText: String, onResult: (Boolean, UserResponse?) -> Unit) {
         UserService
             .getInstance()
             .searchChildUsers(search = searchText)
-            .enqueue(object : Callback<UserResponse> {
-                override fun onResponse(
-                    call: Call<UserResponse>,
-                    response: Response<UserResponse>
-                ) {
-                    if (response.isSuccessful) {
-                        onResult.invoke(true, response.body()!!)
-                    } else onResult.invoke(false, null)
-                }
-
-                override fun onFailure(call: Call<UserResponse>, t: Throwable) {
-                    onResult.invoke(false, null)
-                }
-            })
+            .enqueueResult(UserResponse::class.java, onResult)
     }
 
     /**
@@ -164,37 +139,14 @@ class UserRepository {
         UserService
             .getInstance()
             .getNearestDistributor(userId)
-            .enqueue(object : Callback<DistributorResponse> {
-                override fun onResponse(
-                    call: Call<DistributorResponse>,
-                    response: Response<DistributorResponse>
-                ) {
-                    if (response.isSuccessful) {
-                        onResult.invoke(true, response.body()!!)
-                    } else onResult.invoke(false, null)
-                }
-
-                override fun onFailure(call: Call<DistributorResponse>, t: Throwable) {
-                    onResult.invoke(false, null)
-                }
-            })
+            .enqueueResult(DistributorResponse::class.java, onResult)
     }
 
     fun createTicket(body: RequestBody, onResult: (Boolean, TicketResponse?) -> Unit) {
         UserService
             .getInstance()
             .createTicket(body)
-            .enqueue(object : Callback<TicketResponse> {
-                override fun onResponse(call: Call<TicketResponse>, response: Response<TicketResponse>) {
-                    if (response.isSuccessful) {
-                        onResult.invoke(true, response.body()!!)
-                    } else onResult.invoke(false, null)
-                }
-
-                override fun onFailure(call: Call<TicketResponse>, t: Throwable) {
-                    onResult.invoke(false, null)
-                }
-            })
+            .enqueueResult(TicketResponse::class.java, onResult)
     }
 
     /**
