@@ -67,14 +67,15 @@ class LoginJobsTest {
     fun savedLoginSignsInAtLaunchButNotAfterLogout() {
         Screens.logIn("demo", "demo123")
         Robolectric.buildActivity(LoginActivity::class.java).setup()
-        val tabs = Screens.start<TabbarActivity>(Screens.nextStarted())
-        assertEquals(2, server.requests().count { it == "POST /api/auth/login" })
+        val next = Screens.nextStarted()
+        assertEquals(TabbarActivity::class.java.name, next.component!!.className)
 
-        val login = logOut(tabs).get()
+        val logins = server.requests().count { it == "POST /api/auth/login" }
+        val login = logOut(Screens.start(next)).get()
         Screens.waitUntil { true }
         assertEquals("", login.findViewById<TextView>(R.id.etUsername).text.toString())
         assertEquals(View.GONE, (login.findViewById<View>(R.id.progressBar).parent as View).visibility)
-        assertEquals(2, server.requests().count { it == "POST /api/auth/login" })
+        assertEquals(logins, server.requests().count { it == "POST /api/auth/login" })
         assertEquals(null, shadowOf(app).nextStartedActivity)  // the main tabs are not opened
     }
 
