@@ -60,7 +60,7 @@ class DetailTabbarActivity : AppCompatActivity() {
 
         binding = ActivityTabbarDetailBinding.inflate(layoutInflater).apply {
             viewmodel = ViewModelProviders.of(this@DetailTabbarActivity).get(DetailViewModel::class.java)
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner = this@DetailTabbarActivity
         }
 
         setContentView(binding.root)

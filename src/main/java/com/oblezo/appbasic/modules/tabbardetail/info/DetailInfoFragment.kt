@@ -140,7 +140,6 @@ class DetailInfoFragment : BaseFragment() {
         binding?.tvPlateNumber?.text = device?.numberPlate
         // A missing type falls back to 0, so a type lookup still runs, for example with "0".
         val modelId = device?.type ?: 0
-        viewmodel?.loadDeviceType(modelId.toString())
         if (DeviceTypeHelper.isLoaded(modelId.toString())) {
             val modelName = DeviceTypeHelper.getTypeNameById(modelId.toString())
             binding?.tvModelName?.text = modelName
