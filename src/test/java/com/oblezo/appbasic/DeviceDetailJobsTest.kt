@@ -24,6 +24,17 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.oblezo.appbasic.DetailScreens.confirm
+import com.oblezo.appbasic.DetailScreens.idle
+import com.oblezo.appbasic.DetailScreens.lastToast
+import com.oblezo.appbasic.DetailScreens.openDetail
+import com.oblezo.appbasic.DetailScreens.requests
+import com.oblezo.appbasic.DetailScreens.server
+import com.oblezo.appbasic.DetailScreens.shown
+import com.oblezo.appbasic.DetailScreens.tab
+import com.oblezo.appbasic.DetailScreens.tap
+import com.oblezo.appbasic.DetailScreens.text
+import com.oblezo.appbasic.DetailScreens.texts
 import com.oblezo.appbasic.common.map.MapBaseFragment
 import com.oblezo.appbasic.modules.tabbar.TabbarActivity
 import com.oblezo.appbasic.modules.tabbar.map.MapFragment
@@ -52,7 +63,6 @@ import java.time.Duration
 /** Issue 8, jobs 1-4: the detail tabs, the tracking tab, the info tab and editing a device. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailJobsTest {
-    private val server get() = StubServer.get()
 
     @Test
     fun detailTabsSwitchAndBackCloses() {
@@ -225,60 +235,65 @@ class DeviceDetailJobsTest {
         assertEquals(puts, requests("PUT /api/settings/devices/101"))
         assertFalse(again.isFinishing)
     }
+}
 
-    // ---- helpers ----
+/** Reaching and driving the device detail screens, shared by the issue-8 tests. */
+internal object DetailScreens {
+    val server: StubServer get() = StubServer.get()
 
-    private fun requests(call: String) = server.requests().count { it == call }
+    fun requests(call: String) = server.requests().count { it == call }
 
-    private fun idle(duration: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(duration)
+    fun idle(duration: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 
     /** Taps the view with the id, then lets the main looper run (a second tap on it needs a second's pause). */
-    private fun View.tap(id: Int) {
+    fun View.tap(id: Int) {
         findViewById<View>(id).performClick()
         idle()
     }
 
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+    /** The text of a view the screen shows. */
+    fun text(view: View, id: Int): String =
+            view.findViewById<TextView>(id).also { assertTrue("not shown", it.isShown) }.text.toString()
 
     /** Taps OK on the confirmation dialog just shown. */
-    private fun confirm() {
+    fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
     }
 
     /** The visible tab fragment of the detail screen. */
-    private fun shown(detail: DetailTabbarActivity): Fragment =
+    fun shown(detail: DetailTabbarActivity): Fragment =
             detail.supportFragmentManager.fragments.single { !it.isHidden && it.isAdded }
 
     /** Selects the bottom-bar item and answers the view of the tab it shows. */
-    private fun tab(detail: DetailTabbarActivity, item: Int): View {
+    fun tab(detail: DetailTabbarActivity, item: Int): View {
         detail.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = item
         idle()
         return shown(detail).requireView()
     }
 
     /** The fragment's stand-in map once onMapReady has run. */
-    private fun mapOf(fragment: MapBaseFragment): GoogleMap? = runCatching { fragment.mMap }.getOrNull()
+    fun mapReady(fragment: MapBaseFragment): GoogleMap? = runCatching { fragment.mMap }.getOrNull()
 
     /** On the map tab (of a new log-in as demo), taps the device's marker, then its info window, and opens what that starts. */
-    private fun openDetail(id: Int, tabs: TabbarActivity = Screens.logIn("demo", "demo123")): DetailTabbarActivity {
+    fun openDetail(id: Int, tabs: TabbarActivity = Screens.logIn("demo", "demo123")): DetailTabbarActivity {
         val mapTab = tabs.supportFragmentManager.findFragmentByTag(TabbarActivity.TAB_KEY_MAP) as MapFragment
         var marker: Marker? = null
         Screens.waitUntil {
-            marker = mapOf(mapTab)?.markers?.firstOrNull { (it.tag as? Device)?.id == id }
+            marker = mapReady(mapTab)?.markers?.firstOrNull { (it.tag as? Device)?.id == id }
             marker != null
         }
         mapTab.mMap.performMarkerClick(marker!!)
         mapTab.mMap.performInfoWindowClick(marker!!)
         val detail = Screens.start<DetailTabbarActivity>(Screens.nextStarted())
-        Screens.waitUntil { mapOf(shown(detail) as MapBaseFragment) != null }
+        Screens.waitUntil { mapReady(shown(detail) as MapBaseFragment) != null }
         return detail
     }
 
     /** The texts of the last toast's custom view, joined. */
-    private fun lastToast(): String = ShadowToast.getLatestToast()?.view?.let(::texts)?.joinToString(" ") ?: ""
+    fun lastToast(): String = ShadowToast.getLatestToast()?.view?.let(::texts)?.joinToString(" ") ?: ""
 
-    private fun texts(view: View?): List<String> = when (view) {
+    fun texts(view: View?): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

@@ -276,10 +276,10 @@ public class ActivityCommandListBindingImpl extends ActivityCommandListBinding  
                 // read viewmodel.empty.getValue()
                 viewmodelEmptyGetValue = viewmodelEmpty.getValue();
             }
-            viewmodelEmptyWhileNotLoading = ViewDataBinding.safeUnbox(viewmodelEmptyGetValue);
+            viewmodelEmptyWhileNotLoading = !ViewDataBinding.safeUnbox(viewmodelEmptyGetValue);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            // read viewmodel.dataLoading.getValue() ? true : viewmodel.empty.getValue()
+            // read viewmodel.dataLoading.getValue() ? true : !viewmodel.empty.getValue()
             viewmodelDataLoadingEmpty = ((viewmodelDataLoadingGetValue) ? (true) : (viewmodelEmptyWhileNotLoading));
             if((dirtyFlags & 0x1eL) != 0) {
                 if(viewmodelDataLoadingEmpty) {
@@ -319,8 +319,8 @@ public class ActivityCommandListBindingImpl extends ActivityCommandListBinding  
         flag 6 (0x40L): viewmodel.dataLoading ? View.VISIBLE : View.GONE == true
         flag 7 (0x80L): viewmodel.isRefreshing ? View.GONE : View.VISIBLE == false
         flag 8 (0x100L): viewmodel.isRefreshing ? View.GONE : View.VISIBLE == true
-        flag 9 (0x200L): viewmodel.dataLoading ? true : viewmodel.empty == false
-        flag 10 (0x400L): viewmodel.dataLoading ? true : viewmodel.empty == true
+        flag 9 (0x200L): viewmodel.dataLoading ? true : !viewmodel.empty == false
+        flag 10 (0x400L): viewmodel.dataLoading ? true : !viewmodel.empty == true
         flag 11 (0x800L): viewmodel.empty ? View.VISIBLE : View.GONE == false
         flag 12 (0x1000L): viewmodel.empty ? View.VISIBLE : View.GONE == true
         flag 13 (0x2000L): viewmodel.dataLoading == false

@@ -238,10 +238,10 @@ public class ActivityCommandSendBindingImpl extends ActivityCommandSendBinding  
                 // read viewmodel.empty.getValue()
                 viewmodelEmptyGetValue = viewmodelEmpty.getValue();
             }
-            viewmodelEmptyWhileNotLoading = ViewDataBinding.safeUnbox(viewmodelEmptyGetValue);
+            viewmodelEmptyWhileNotLoading = !ViewDataBinding.safeUnbox(viewmodelEmptyGetValue);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            // read viewmodel.dataLoading.getValue() ? true : viewmodel.empty.getValue()
+            // read viewmodel.dataLoading.getValue() ? true : !viewmodel.empty.getValue()
             viewmodelDataLoadingEmpty = ((viewmodelDataLoadingGetValue) ? (true) : (viewmodelEmptyWhileNotLoading));
             if((dirtyFlags & 0xfL) != 0) {
                 if(viewmodelDataLoadingEmpty) {
@@ -273,8 +273,8 @@ public class ActivityCommandSendBindingImpl extends ActivityCommandSendBinding  
         flag 3 (0x8L): invalidate all
         flag 4 (0x10L): viewmodel.dataLoading ? View.VISIBLE : View.GONE == false
         flag 5 (0x20L): viewmodel.dataLoading ? View.VISIBLE : View.GONE == true
-        flag 6 (0x40L): viewmodel.dataLoading ? true : viewmodel.empty == false
-        flag 7 (0x80L): viewmodel.dataLoading ? true : viewmodel.empty == true
+        flag 6 (0x40L): viewmodel.dataLoading ? true : !viewmodel.empty == false
+        flag 7 (0x80L): viewmodel.dataLoading ? true : !viewmodel.empty == true
         flag 8 (0x100L): viewmodel.empty ? View.VISIBLE : View.GONE == false
         flag 9 (0x200L): viewmodel.empty ? View.VISIBLE : View.GONE == true
         flag 10 (0x400L): viewmodel.dataLoading == false

@@ -143,11 +143,10 @@ class DatePickerView : LinearLayout {
 
     fun getCurrentDateToStr() : String {
         var rs = ""
-        // When there is no end date, null is passed to the formatter and the outcome depends on
-        // it.
+        // When there is no end date, the formatter throws and the result stays empty.
         try {
             rs = DateTimeHelper.SIMPLE_DATETIME_FORMAT.format(dateTo?.time) ?: ""
-        } catch (e : Error) {
+        } catch (e : Exception) {
             SentryHelper.capture(e)
         }
         return rs

@@ -44,6 +44,7 @@ import com.oblezo.commons.log.LogHelper
 import com.oblezo.commons.map.MapHelper
 import com.oblezo.commons.map.PlaybackInfoWindowAdapter
 import com.oblezo.commons.toast.ToastHelper
+import com.oblezo.commons.utils.DateTimeHelper
 import com.oblezo.commons.utils.SentryHelper
 import java.util.Calendar
 
@@ -528,11 +529,11 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
                 val markerOption =
                     when (index) {
                         // The first stop is the departure marker, the last is the destination, and
-                        // the ones between are numbered index + 1. With a single stop route, index
+                        // the ones between are numbered from 1. With a single stop route, index
                         // 0 matches first, so only a departure marker is shown.
                         0 -> MapHelper.createMarkerDeparture(route.start)
                         stopRoutes.size - 1 -> MapHelper.createMakerDestination(route.start)
-                        else -> MapHelper.createMarkerStop(route.start, index + 1)
+                        else -> MapHelper.createMarkerStop(route.start, index)
                     }
                 if (markerOption != null) {
                     stopMarkers.add(markerOption)
@@ -651,6 +652,9 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
 
         if (requestCode == TARGET_FRAGMENT_REQUEST_CODE) {
             dateTimeRange = data?.getParcelableExtra("INTENT_DATETIME_PICKER")
+            // loadPlayback reads the range from the date picker, so the chosen one is set there.
+            binding.datePicker.setCurrentDate(DateTimeHelper.toCalendarFromDateString(dateTimeRange?.timeFrom),
+                DateTimeHelper.toCalendarFromDateString(dateTimeRange?.timeTo))
             loadPlayback()
         }
     }

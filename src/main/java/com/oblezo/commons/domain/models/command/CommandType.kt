@@ -6,8 +6,8 @@ import com.oblezo.commons.R
  * localeId is an Android string resource id that is looked up when the label is shown.
  */
 enum class CommandType(val localeId: Int) {
-    TURN_ON_ENGINE(R.string.command_turn_off_engine),
-    TURN_OFF_ENGINE(R.string.command_turn_on_engine),
+    TURN_ON_ENGINE(R.string.command_turn_on_engine),
+    TURN_OFF_ENGINE(R.string.command_turn_off_engine),
 
     LOCATION(R.string.command_location),
     TURN_OFF(R.string.command_turn_off),

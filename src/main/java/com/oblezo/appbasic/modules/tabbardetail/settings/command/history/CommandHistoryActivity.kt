@@ -66,9 +66,10 @@ class CommandHistoryActivity : BaseActivity(),
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 val size = (viewmodel?.commandList?.value?.size ?: 0) - 1
-                // Fires on every scroll event while the last row is fully visible, so getMore can
-                // be asked for several times in a row.
-                if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == size) {
+                // Fires on every scroll event while the last row is fully visible and fewer rows
+                // than the server's total are loaded.
+                if (layoutManager != null && size + 1 < (viewmodel?.totalRecord?.value ?: 0) &&
+                    layoutManager.findLastCompletelyVisibleItemPosition() == size) {
                     // load more data
                     Log.d("Alex", "need to load more")
                     loadDataMore()

@@ -149,9 +149,9 @@ class CommandSendActivity : BaseActivity() {
             createEditTextView(it, ++paramIndex)
         }
         keyList.forEach {
-            // Every key starts as a bare comma so the preview keeps one separator per parameter
+            // Every key starts empty, so the preview shows the template with blank parameters
             // before any text is typed.
-            paramsMap[it] = ","
+            paramsMap[it] = ""
         }
     }
     /**
@@ -195,13 +195,11 @@ class CommandSendActivity : BaseActivity() {
 
     private fun prepareCommandText() {
         var commandStr = command?.commandStr ?: ""
-        // The preview is the part of the template before its first comma, then each parameter's
-        // value in key order, each with a leading comma; e.g. template "SOS,<A>,<B>#" with A="1"
-        // and B empty gives "SOS,1,".
-        fullCommandText = commandStr.split(",").first()
+        // The preview is the template with each key replaced by its parameter's value; e.g.
+        // template "SOS,<A>,<B>#" with A="1" and B empty gives "SOS,1,#".
+        fullCommandText = commandStr
         keyList.forEach {
-            val param = paramsMap[it]
-            fullCommandText += param
+            fullCommandText = fullCommandText.replace(it, paramsMap[it] ?: "")
         }
         binding.tvCommandContent.text = fullCommandText
         // Green once any field has text, red while all are empty, matching the rule in
@@ -227,9 +225,9 @@ class CommandSendActivity : BaseActivity() {
                 // keyList[i] pairs the i-th child view with the i-th key, which holds only because
                 // llParamList contains nothing but the fields added in createParamViews, in key
                 // order.
-                paramsMap[keyList[i]] = "," + text.toString()
+                paramsMap[keyList[i]] = text.toString()
             } else {
-                paramsMap[keyList[i]] = ","
+                paramsMap[keyList[i]] = ""
             }
         }
         prepareCommandText()
