@@ -40,7 +40,7 @@ class NotificationDetailActivity : MapBaseActivity() {
             layoutInflater
         ).apply {
             viewmodel = ViewModelProviders.of(this@NotificationDetailActivity).get(NotificationsViewModel::class.java)
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner = this@NotificationDetailActivity
         }
 
         setContentView(binding.root)
