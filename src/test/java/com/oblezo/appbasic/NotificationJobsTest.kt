@@ -1,15 +1,22 @@
 package com.oblezo.appbasic
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblezo.appbasic.modules.tabbar.TabbarActivity
+import com.oblezo.appbasic.modules.tabbar.notifications.NotificationsFragment
 import com.oblezo.appbasic.modules.tabbar.notifications.detail.NotificationDetailActivity
+import com.oblezo.appbasic.modules.tabbar.notifications.setting.NotificationSettingActivity
 import com.google.android.gms.maps.model.LatLng
+import com.oblezo.commons.toast.CustomToastView
 import com.oblezo.stubs.server.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -46,6 +54,9 @@ class NotificationJobsTest {
     /** A pull ends by calling the layout's refresh listener (after its spinner animation, which Robolectric never draws). */
     private fun pullToRefresh(layout: SwipeRefreshLayout) = (SwipeRefreshLayout::class.java.getDeclaredField("mListener")
         .apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    /** The message of the latest toast (the app's toasts carry their own view). */
+    private fun toastText() = (ShadowToast.getLatestToast().view as CustomToastView).binding!!.message.text.toString()
 
     @Test
     fun historyShowsRowsPagesOlderOnesAndRefreshes() {
@@ -112,5 +123,62 @@ class NotificationJobsTest {
         shadowOf(detail.mainLooper).idle()
         assertTrue(detail.mMap.isTrafficEnabled)
         assertEquals(R.drawable.traffic_on, shadowOf(traffic.drawable).createdFromResId)
+    }
+
+    /** Opens the settings screen from the notifications tab, once the tab has the user's settings. */
+    private fun openSettings(tabs: TabbarActivity): NotificationSettingActivity {
+        val fragment = tabs.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()
+        Screens.waitUntil { fragment.userSetting != null }
+        tabs.findViewById<View>(R.id.btnSetting).performClick()
+        val settings = Screens.start<NotificationSettingActivity>(Screens.nextStarted())
+        Screens.waitUntil { server.requests().count { it == "GET /api/settings/2" } >= 2 && emails(settings).isNotEmpty() }
+        return settings
+    }
+
+    private fun emails(settings: NotificationSettingActivity): List<String> {
+        val box = settings.findViewById<ViewGroup>(R.id.llEmailList)
+        return (0 until box.childCount).map { (box.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun settingsLoadEditAndSaveWithTheTypedEmails() {
+        val (tabs, _) = notificationsTab()
+        var settings = openSettings(tabs)
+        val start = settings.findViewById<TextView>(R.id.tvNotificationReceiveStart)
+        assertEquals(listOf("demo@example.com"), emails(settings))
+        assertTrue(settings.findViewById<CompoundButton>(R.id.swNotificationReceive).isChecked)
+        assertEquals(listOf("07:00", "22:00"), listOf(start.text.toString(),
+            settings.findViewById<TextView>(R.id.tvNotificationReceiveEnd).text.toString()))
+
+        start.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<NumberPicker>(R.id.hourPicker).value = 8
+        dialog.findViewById<NumberPicker>(R.id.minutePicker).value = 30
+        dialog.findViewById<View>(R.id.btn_yes).performClick()
+        assertEquals("08:30", start.text.toString())
+        settings.findViewById<CompoundButton>(R.id.swNotificationAllDay).performClick()
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.llStartTime).visibility)
+        settings.findViewById<CompoundButton>(R.id.swNotificationReceive).performClick()
+
+        val box = settings.findViewById<ViewGroup>(R.id.llEmailList)
+        (box.getChildAt(0) as EditText).setText("boss@example.com")
+        repeat(3) {
+            settings.findViewById<View>(R.id.ivAddEmail).performClick()
+            shadowOf(settings.mainLooper).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(3, box.childCount)
+        assertEquals("Over 3 emails !", toastText())
+        (box.getChildAt(1) as EditText).setText("ops@example.com")
+        settings.findViewById<View>(R.id.btnSave).performClick()
+        Screens.waitUntil { server.requests().contains("POST /api/settings/notification") }
+        val saved = server.settings("2")["notification"].asJsonObject
+        assertEquals(false, saved["active"].asBoolean)
+        assertEquals(false, saved["schedule"].asJsonObject["periodActive"].asBoolean)
+        assertEquals(30600, saved["schedule"].asJsonObject["periodFrom"].asInt)
+        assertEquals(listOf("boss@example.com", "ops@example.com"), saved["email"].asJsonArray.map { it.asString })
+        Screens.waitUntil { settings.isFinishing }
+
+        settings = openSettings(tabs)
+        assertEquals(listOf("boss@example.com", "ops@example.com"), emails(settings))
     }
 }

@@ -197,6 +197,10 @@ class NotificationSettingActivity : AppCompatActivity() {
 
     private fun updateEmailTextViewList() {
         emailList.clear()
+        for (i in 0 until binding.llEmailList.childCount) {
+            val email = (binding.llEmailList.getChildAt(i) as TextView).text.toString().trim()
+            if (email.isNotEmpty()) emailList.add(email)
+        }
     }
 
     private fun hideKeyboardEmailTextViewList() {
@@ -352,8 +356,6 @@ class NotificationSettingActivity : AppCompatActivity() {
                 notificationSetting?.schedule = schedule
             }
 
-            // This clears emailList just before it is assigned, so the saved email list is always
-            // empty.
             updateEmailTextViewList()
 
             notificationSetting?.email = emailList
@@ -368,6 +370,8 @@ class NotificationSettingActivity : AppCompatActivity() {
     }
 
     private fun updateEmailList() {
+        binding.llEmailList.removeAllViews()
+        emailList.forEach { createEditTextView(it) }
     }
 
     private fun updateUI() {
