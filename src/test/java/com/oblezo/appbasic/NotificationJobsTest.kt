@@ -1,5 +1,7 @@
 package com.oblezo.appbasic
 
+import android.Manifest
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -10,15 +12,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblezo.appbasic.modules.tabbar.TabbarActivity
 import com.oblezo.appbasic.modules.tabbar.notifications.NotificationsFragment
 import com.oblezo.appbasic.modules.tabbar.notifications.detail.NotificationDetailActivity
 import com.oblezo.appbasic.modules.tabbar.notifications.setting.NotificationSettingActivity
-import com.google.android.gms.maps.model.LatLng
+import com.oblezo.appbasic.modules.tabbar.notifications.setting.NotificationTypeActivity
 import com.oblezo.commons.toast.CustomToastView
 import com.oblezo.stubs.server.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,5 +184,45 @@ class NotificationJobsTest {
 
         settings = openSettings(tabs)
         assertEquals(listOf("boss@example.com", "ops@example.com"), emails(settings))
+    }
+
+    @Test
+    fun eventTypesFromTheServerAreChosenAndTheSettingsSaveTheChoice() {
+        val settings = openSettings(notificationsTab().first)
+        settings.findViewById<View>(R.id.llOptions).performClick()
+        val intent = Screens.nextStarted()
+        val types = Screens.start<NotificationTypeActivity>(intent)
+        val list = types.findViewById<RecyclerView>(R.id.notificationTypeListRv)
+        Screens.waitUntil { list.adapter!!.itemCount == 9 }
+        fun switch(position: Int, id: Int) = row(list, position).findViewById<CompoundButton>(id)
+        assertEquals(types.getString(R.string.notification_type_sos), row(list, 3).findViewById<TextView>(R.id.tvAlertType).text.toString())
+        assertEquals(listOf(true, true, false, false), listOf(switch(3, R.id.swApp), switch(3, R.id.swEmail),
+            switch(4, R.id.swApp), switch(0, R.id.swEmail)).map { it.isChecked })
+        switch(4, R.id.swApp).performClick()
+        switch(0, R.id.swEmail).performClick()
+        @Suppress("DEPRECATION") types.onBackPressed()
+        shadowOf(settings).receiveResult(intent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
+        settings.findViewById<View>(R.id.btnSave).performClick()
+        Screens.waitUntil { server.requests().contains("POST /api/settings/notification") }
+        val events = server.settings("2")["notification"].asJsonObject["events"].asJsonArray.map { it.asJsonObject }
+            .associate { it["type"].asString to listOf(it["app"].asBoolean, it["email"].asBoolean) }
+        assertEquals(9, events.size)
+        assertEquals(listOf(true, true), events["sos"])
+        assertEquals(listOf(true, false), events["ignition_on"])
+        assertEquals(listOf(true, true), events["geofence_in"])
+        assertEquals(listOf(false, false), events["battery_low"])
+    }
+
+    @Test
+    fun afterARefusedPermissionOpeningSettingsStaysAndOnlyTurningReceiveOnOpensTheAppSettings() {
+        val tabs = notificationsTab().first
+        shadowOf(tabs.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        shadowOf(tabs.application).clearNextStartedActivities()
+        val settings = openSettings(tabs)
+        assertNull(shadowOf(settings.application).nextStartedActivity)
+        val receive = settings.findViewById<CompoundButton>(R.id.swNotificationReceive)
+        receive.performClick()
+        receive.performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Screens.nextStarted().action)
     }
 }

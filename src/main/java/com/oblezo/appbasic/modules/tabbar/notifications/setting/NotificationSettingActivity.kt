@@ -120,11 +120,11 @@ class NotificationSettingActivity : AppCompatActivity() {
 
         binding.swNotificationReceive.setOnCheckedChangeListener { _, isChecked ->
 
-            isReceive = isChecked
-
-            if (isChecked) {
+            if (isChecked && !isReceive) {
                 askForNotificationPermission()
             }
+
+            isReceive = isChecked
         }
 
         binding.swNotificationAllDay.setOnCheckedChangeListener { _, isChecked ->
@@ -378,8 +378,8 @@ class NotificationSettingActivity : AppCompatActivity() {
 
         if (notificationSetting != null) {
 
-            // Setting this switch fires its change listener, so a loaded active setting can
-            // trigger the notification permission flow on Android 13 and later.
+            // Setting this switch fires its change listener; isReceive already holds the loaded
+            // value, so loading asks for no permission.
             binding.swNotificationReceive.isChecked = isReceive
 
             // The "all day" switch is the inverse of periodActive. Setting it here fires its

@@ -64,6 +64,10 @@ class NotificationTypeActivity : AppCompatActivity(),
         this.sendResultBack()
     }
 
+    override fun onBackPressed() {
+        this.sendResultBack()
+    }
+
     // -------------------------------------------------------------------------------
     // Init
     // -------------------------------------------------------------------------------
@@ -130,9 +134,13 @@ class NotificationTypeActivity : AppCompatActivity(),
 
         // map to received events structure
         settingEvents = basicItems.map { item ->
+            val saved = settingEvents.firstOrNull { it.type?.lowercase() == item.key?.lowercase() }
             NotificationEvent(
                 item.key,
-                item.isAppEnabled ?: false
+                item.isAppEnabled ?: false,
+                saved?.email ?: false,
+                saved?.sms ?: false,
+                saved?.telegram ?: false
             )
         }
 
