@@ -120,11 +120,11 @@ class NotificationSettingActivity : AppCompatActivity() {
 
         binding.swNotificationReceive.setOnCheckedChangeListener { _, isChecked ->
 
-            isReceive = isChecked
-
-            if (isChecked) {
+            if (isChecked && !isReceive) {
                 askForNotificationPermission()
             }
+
+            isReceive = isChecked
         }
 
         binding.swNotificationAllDay.setOnCheckedChangeListener { _, isChecked ->
@@ -197,6 +197,10 @@ class NotificationSettingActivity : AppCompatActivity() {
 
     private fun updateEmailTextViewList() {
         emailList.clear()
+        for (i in 0 until binding.llEmailList.childCount) {
+            val email = (binding.llEmailList.getChildAt(i) as TextView).text.toString().trim()
+            if (email.isNotEmpty()) emailList.add(email)
+        }
     }
 
     private fun hideKeyboardEmailTextViewList() {
@@ -352,8 +356,6 @@ class NotificationSettingActivity : AppCompatActivity() {
                 notificationSetting?.schedule = schedule
             }
 
-            // This clears emailList just before it is assigned, so the saved email list is always
-            // empty.
             updateEmailTextViewList()
 
             notificationSetting?.email = emailList
@@ -368,14 +370,16 @@ class NotificationSettingActivity : AppCompatActivity() {
     }
 
     private fun updateEmailList() {
+        binding.llEmailList.removeAllViews()
+        emailList.forEach { createEditTextView(it) }
     }
 
     private fun updateUI() {
 
         if (notificationSetting != null) {
 
-            // Setting this switch fires its change listener, so a loaded active setting can
-            // trigger the notification permission flow on Android 13 and later.
+            // Setting this switch fires its change listener; isReceive already holds the loaded
+            // value, so loading asks for no permission.
             binding.swNotificationReceive.isChecked = isReceive
 
             // The "all day" switch is the inverse of periodActive. Setting it here fires its
