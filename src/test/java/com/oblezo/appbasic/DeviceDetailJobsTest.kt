@@ -100,7 +100,8 @@ class DeviceDetailJobsTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.warningBox).visibility)
 
         // the timer re-fetches the device and moves it; the countdown runs down to the next fetch
-        val fetches = requests("GET /api/map/tracking/101")
+        Screens.waitUntil { requests("GET /api/map/tracking/101") == 1 }
+        val fetches = 1
         server.device(101).apply { addProperty("lat", 21.03); addProperty("lng", 105.86) }
         idle(Duration.ofSeconds(2))
         val left = text(view, R.id.tvCountDown).removeSuffix("s").toInt()
