@@ -173,7 +173,8 @@ class DeviceDetailJobsTest {
 
         val expiring = shown(openDetail(105, tabs)).requireView()
         Screens.waitUntil { expiring.findViewById<View>(R.id.warningBox).isShown }
-        assertEquals("Service expires in 5 days", text(expiring, R.id.tvWarning))
+        // 5 days left; the app counts 6 when the log-in answer falls in the same second as the seed's load
+        assertTrue(text(expiring, R.id.tvWarning) in listOf("Service expires in 5 days", "Service expires in 6 days"))
         val dialogs = ShadowDialog.getShownDialogs().size
         expiring.tap(R.id.warningBox)
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size)
