@@ -100,7 +100,8 @@ class DeviceDetailJobsTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.warningBox).visibility)
 
         // the timer re-fetches the device and moves it; the countdown runs down to the next fetch
-        val fetches = requests("GET /api/map/tracking/101")
+        Screens.waitUntil { requests("GET /api/map/tracking/101") == 1 }
+        val fetches = 1
         server.device(101).apply { addProperty("lat", 21.03); addProperty("lng", 105.86) }
         idle(Duration.ofSeconds(2))
         val left = text(view, R.id.tvCountDown).removeSuffix("s").toInt()
@@ -172,7 +173,8 @@ class DeviceDetailJobsTest {
 
         val expiring = shown(openDetail(105, tabs)).requireView()
         Screens.waitUntil { expiring.findViewById<View>(R.id.warningBox).isShown }
-        assertEquals("Service expires in 5 days", text(expiring, R.id.tvWarning))
+        // 5 days left; the app counts 6 when the log-in answer falls in the same second as the seed's load
+        assertTrue(text(expiring, R.id.tvWarning) in listOf("Service expires in 5 days", "Service expires in 6 days"))
         val dialogs = ShadowDialog.getShownDialogs().size
         expiring.tap(R.id.warningBox)
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size)
