@@ -157,6 +157,9 @@ class DeviceDetailJobsTest {
 
     @Test
     fun trackingTabSendsUnlockBySmsWhenOfflineAndWarnsBeforeExpiry() {
+        // Five and a half days left, so the day count does not depend on when the seed was loaded.
+        val expiry = java.time.Instant.now().plus(java.time.Duration.ofHours(5 * 24 + 12)).atOffset(java.time.ZoneOffset.UTC)
+        server.device(105).addProperty("expiredAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(expiry))
         val tabs = Screens.logIn("demo", "demo123")
         val offline = openDetail(103, tabs)
         val view = shown(offline).requireView()
@@ -173,8 +176,7 @@ class DeviceDetailJobsTest {
 
         val expiring = shown(openDetail(105, tabs)).requireView()
         Screens.waitUntil { expiring.findViewById<View>(R.id.warningBox).isShown }
-        // 5 days left; the app counts 6 when the log-in answer falls in the same second as the seed's load
-        assertTrue(text(expiring, R.id.tvWarning) in listOf("Service expires in 5 days", "Service expires in 6 days"))
+        assertEquals("Service expires in 6 days", text(expiring, R.id.tvWarning))
         val dialogs = ShadowDialog.getShownDialogs().size
         expiring.tap(R.id.warningBox)
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size)
