@@ -15,12 +15,7 @@ internal fun <T> Call<T>.enqueueResult(type: Class<T>, onResult: (Boolean, T?) -
             if (response.isSuccessful) {
                 onResult(true, response.body())
             } else {
-                val errorBody = try {
-                    response.errorBody()?.charStream()?.let { Gson().fromJson(it, type) }
-                } catch (e: Exception) {
-                    null
-                }
-                onResult(false, errorBody)
+                onResult(false, response.errorEnvelope(type))
             }
         }
 
@@ -28,4 +23,11 @@ internal fun <T> Call<T>.enqueueResult(type: Class<T>, onResult: (Boolean, T?) -
             onResult(false, null)
         }
     })
+}
+
+/** The error body of a refused call parsed as the same envelope, or null when it has none. */
+internal fun <T> Response<T>.errorEnvelope(type: Class<T>): T? = try {
+    errorBody()?.charStream()?.let { Gson().fromJson(it, type) }
+} catch (e: Exception) {
+    null
 }

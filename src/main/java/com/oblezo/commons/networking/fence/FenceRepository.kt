@@ -1,8 +1,8 @@
 package com.oblezo.commons.networking.fence
 
-import com.google.gson.Gson
 import com.oblezo.commons.domain.models.fence.FenceDetailResponse
 import com.oblezo.commons.domain.models.fence.FenceResponse
+import com.oblezo.commons.networking.api.errorEnvelope
 import com.oblezo.commons.utils.SentryHelper
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -45,7 +45,7 @@ class FenceRepository {
                     // caller's sign-in retry.
                     onResult.invoke(true, response.body()!!)
                 } else {
-                    onResult.invoke(false, runCatching { Gson().fromJson(response.errorBody()!!.charStream(), FenceResponse::class.java) }.getOrNull())
+                    onResult.invoke(false, response.errorEnvelope(FenceResponse::class.java))
                 }
             }
 

@@ -1,9 +1,9 @@
 package com.oblezo.commons.networking.landmark
 
-import com.google.gson.Gson
 import com.oblezo.commons.domain.models.landmark.LandmarkDetailResponse
 import com.oblezo.commons.domain.models.landmark.LandmarkListResponse
 import com.oblezo.commons.domain.models.landmark.LandmarkResponse
+import com.oblezo.commons.networking.api.errorEnvelope
 import com.oblezo.commons.utils.SentryHelper
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -74,7 +74,7 @@ class LandmarkRepository {
                     }
                     else {
                         // The error envelope keeps its status (e.g. 401) for the caller's sign-in retry.
-                        onResult(false, runCatching { Gson().fromJson(response.errorBody()!!.charStream(), LandmarkResponse::class.java) }.getOrNull())
+                        onResult(false, response.errorEnvelope(LandmarkResponse::class.java))
                     }
                 }
 
