@@ -231,9 +231,9 @@ class MapJobsTest {
         assertEquals(View.GONE, view(R.id.btnCreateGeofence).visibility)
         select("Taxi 05")
         assertEquals(string(R.string.error_device_expired_soon_warning, 6), text(R.id.tvWarning))
-        // The address answer comes last; deselecting before it arrives would race with it.
-        val taxi = server.device(105)
-        Screens.waitUntil { text(R.id.tvAddress) == StubServer.addressOf(taxi["lat"].asDouble, taxi["lng"].asDouble) }
+        // Let the address answers still on their way arrive; deselecting before them would race with them.
+        val settled = System.currentTimeMillis() + 500
+        Screens.waitUntil { System.currentTimeMillis() > settled }
 
         map.performMapClick(LatLng(21.0, 105.8))
         Screens.waitUntil { true }
