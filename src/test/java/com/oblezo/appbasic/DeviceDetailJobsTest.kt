@@ -101,15 +101,16 @@ class DeviceDetailJobsTest {
 
         // the timer re-fetches the device and moves it; the countdown runs down to the next fetch
         Screens.waitUntil { requests("GET /api/map/tracking/101") == 1 }
-        val fetches = 1
         server.device(101).apply { addProperty("lat", 21.03); addProperty("lng", 105.86) }
-        idle(Duration.ofSeconds(2))
-        val left = text(view, R.id.tvCountDown).removeSuffix("s").toInt()
-        idle(Duration.ofSeconds(3))
-        assertEquals(left - 3, text(view, R.id.tvCountDown).removeSuffix("s").toInt())
-        assertEquals(fetches, requests("GET /api/map/tracking/101"))
-        idle(Duration.ofSeconds(6))
-        Screens.waitUntil { requests("GET /api/map/tracking/101") > fetches }
+        // Read from the timer's last second on, in quarter seconds: it ends, fetches and counts down from 9 again.
+        Screens.waitUntil { idle(Duration.ofMillis(250)); text(view, R.id.tvCountDown) == "0s" }
+        Screens.waitUntil { idle(Duration.ofMillis(250)); text(view, R.id.tvCountDown) == "9s" }
+        Screens.waitUntil { requests("GET /api/map/tracking/101") == 2 }
+        idle(Duration.ofMillis(3500))
+        assertEquals("6s", text(view, R.id.tvCountDown))
+        assertEquals(2, requests("GET /api/map/tracking/101"))
+        idle(Duration.ofSeconds(7))
+        Screens.waitUntil { requests("GET /api/map/tracking/101") == 3 }
         Screens.waitUntil { idle(Duration.ofMillis(500)); marker.position == LatLng(21.03, 105.86) }
 
         // map controls
