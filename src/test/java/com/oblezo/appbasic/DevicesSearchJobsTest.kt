@@ -121,8 +121,7 @@ class DevicesSearchJobsTest {
         Screens.waitUntil { true }
         assertEquals("FleetCo Logistics", devices.requireView().findViewById<TextView>(R.id.tvAccountName).text.toString())
 
-        idleFor(10)
-        Screens.waitUntil { names(0) == listOf("Fleet Truck A", "Fleet Truck B") }
+        Screens.idleUntil { names(0) == listOf("Fleet Truck A", "Fleet Truck B") }
         assertEquals("All [2]", titles()[0])
         Screens.waitUntil { markerNames() == listOf("Fleet Truck A", "Fleet Truck B") }
     }
@@ -189,7 +188,6 @@ class DevicesSearchJobsTest {
 
         Screens.waitUntil { true }
         assertEquals("Taxi Plus", devices.requireView().findViewById<TextView>(R.id.tvAccountName).text.toString())
-        idleFor(10)
-        Screens.waitUntil { markerNames() == listOf("Taxi Plus 1", "Taxi Plus 2") }
+        Screens.idleUntil { markerNames() == listOf("Taxi Plus 1", "Taxi Plus 2") }
     }
 }

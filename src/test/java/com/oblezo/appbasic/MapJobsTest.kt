@@ -121,7 +121,7 @@ class MapJobsTest {
 
         server.device(101).apply { addProperty("lat", 21.05); addProperty("lng", 105.9) }
         val loads = trackingLoads()
-        idleFor(10)
+        Screens.idleUntil { trackingLoads() > loads }
         Screens.waitUntil { marker("Truck 01").position == LatLng(21.05, 105.9) }
         assertEquals(loads + 1, trackingLoads())
         val moved = lists.last().first { it.id == 101 }

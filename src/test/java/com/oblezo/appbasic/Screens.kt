@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Drives the app's screens as a user would, waiting for the stand-in server's answers. */
 object Screens {
@@ -25,6 +26,10 @@ object Screens {
             Thread.sleep(20)
         }
     }
+
+    /** Moves the fake clock on in quarter seconds until the condition holds: frames stretch a timer's period a little. */
+    fun idleUntil(condition: () -> Boolean) =
+        waitUntil { condition() || false.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) } }
 
     /** The next activity the app started, waiting for it. */
     fun nextStarted(): Intent {
