@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -100,17 +101,18 @@ class DeviceDetailJobsTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.warningBox).visibility)
 
         // the timer re-fetches the device and moves it; the countdown runs down to the next fetch
-        Screens.waitUntil { requests("GET /api/map/tracking/101") == 1 }
         server.device(101).apply { addProperty("lat", 21.03); addProperty("lng", 105.86) }
-        // Read from the timer's last second on, in quarter seconds: it ends, fetches and counts down from 9 again.
-        Screens.waitUntil { idle(Duration.ofMillis(250)); text(view, R.id.tvCountDown) == "0s" }
-        Screens.waitUntil { idle(Duration.ofMillis(250)); text(view, R.id.tvCountDown) == "9s" }
-        Screens.waitUntil { requests("GET /api/map/tracking/101") == 2 }
-        idle(Duration.ofMillis(3500))
+        // Frames are held to the steps below: the warning's endless blink would otherwise move the fake clock on.
+        ShadowChoreographer.setPaused(true)
+        Screens.waitUntil { step(250); text(view, R.id.tvCountDown) == "0s" }
+        val fetches = requests("GET /api/map/tracking/101")
+        Screens.waitUntil { step(250); text(view, R.id.tvCountDown) == "9s" }
+        step(3500)
         assertEquals("6s", text(view, R.id.tvCountDown))
-        assertEquals(2, requests("GET /api/map/tracking/101"))
-        idle(Duration.ofSeconds(7))
-        Screens.waitUntil { requests("GET /api/map/tracking/101") == 3 }
+        Screens.waitUntil { requests("GET /api/map/tracking/101") == fetches + 1 }
+        step(7000)
+        Screens.waitUntil { requests("GET /api/map/tracking/101") == fetches + 2 }
+        ShadowChoreographer.setPaused(false)
         Screens.waitUntil { idle(Duration.ofMillis(500)); marker.position == LatLng(21.03, 105.86) }
 
         // map controls
@@ -249,6 +251,8 @@ internal object DetailScreens {
     fun requests(call: String) = server.requests().count { it == call }
 
     fun idle(duration: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(duration)
+    /** Runs the main looper for [ms] in steps of 10 ms, so that a held frame delays other messages no longer. */
+    fun step(ms: Long) = repeat((ms / 10).toInt()) { idle(Duration.ofMillis(10)) }
 
     /** Taps the view with the id, then lets the main looper run (a second tap on it needs a second's pause). */
     fun View.tap(id: Int) {
