@@ -31,6 +31,7 @@ import com.oblezo.appbasic.DetailScreens.openDetail
 import com.oblezo.appbasic.DetailScreens.requests
 import com.oblezo.appbasic.DetailScreens.server
 import com.oblezo.appbasic.DetailScreens.shown
+import com.oblezo.appbasic.DetailScreens.step
 import com.oblezo.appbasic.DetailScreens.tab
 import com.oblezo.appbasic.DetailScreens.tap
 import com.oblezo.appbasic.DetailScreens.text
