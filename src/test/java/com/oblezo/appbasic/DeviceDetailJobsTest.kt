@@ -114,7 +114,7 @@ class DeviceDetailJobsTest {
         step(7000)
         Screens.waitUntil { requests("GET /api/map/tracking/101") == fetches + 2 }
         ShadowChoreographer.setPaused(false)
-        Screens.waitUntil { idle(Duration.ofMillis(500)); marker.position == LatLng(21.03, 105.86) }
+        Screens.idleUntil(Duration.ofMillis(500)) { marker.position == LatLng(21.03, 105.86) }
 
         // map controls
         view.tap(R.id.btnTraffic)

@@ -254,7 +254,7 @@ class DeviceDetailPlaybackCommandsTest {
     }
 
     /** Waits for the condition while the screen's frames run (lists lay out on frames). */
-    private fun settle(condition: () -> Boolean) = Screens.waitUntil { idle(Duration.ofMillis(20)); condition() }
+    private fun settle(condition: () -> Boolean) = Screens.idleUntil(Duration.ofMillis(20), condition)
 
     private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
 

@@ -27,9 +27,9 @@ object Screens {
         }
     }
 
-    /** Moves the fake clock on in quarter seconds until the condition holds: frames stretch a timer's period a little. */
-    fun idleUntil(condition: () -> Boolean) =
-        waitUntil { condition() || false.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) } }
+    /** Moves the fake clock on a step at a time until the condition holds: frames stretch a timer's period a little. */
+    fun idleUntil(step: Duration = Duration.ofMillis(250), condition: () -> Boolean) =
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(step); condition() }
 
     /** The next activity the app started, waiting for it. */
     fun nextStarted(): Intent {
