@@ -159,6 +159,12 @@ class DevicesSearchJobsTest {
         Screens.waitUntil { search.isFinishing }
         assertTrue(server.requests().contains("GET /api/map/tracking/107"))
         assertEquals(107, shadowOf(search).resultIntent.getParcelableExtra<Device>("INTENT_DEVICE_DETAIL")!!.id)
+
+        // The devices tab opens the picked device's details.
+        shadowOf(tabs).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        val detail = started()
+        assertEquals(DetailTabbarActivity::class.java.name, detail.component!!.className)
+        assertEquals(107, detail.getParcelableExtra<Device>("INTENT_DEVICE_DETAIL")!!.id)
     }
 
     @Test

@@ -4,16 +4,19 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.oblezo.appbasic.R
+import com.oblezo.appbasic.common.AppHelper
 import com.oblezo.appbasic.databinding.FragmentDevicesBinding
 import com.oblezo.appbasic.modules.search.GlobalSearchActivity
 import com.oblezo.commons.AppState
@@ -42,6 +45,15 @@ class DevicesFragment : BaseFragment() {
     private lateinit var tabLayout: TabLayout
     private lateinit var viewPager: ViewPager2
     private lateinit var tabNameArray: Array<String>
+
+    // A device picked in the global search comes back here and opens as a device row opens it.
+    private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.getParcelableExtra<Device>("INTENT_DEVICE_DETAIL")?.let {
+                AppHelper.handleNavigateTabbarDetail(requireContext(), it)
+            }
+        }
+    }
 
     private val viewPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -193,7 +205,7 @@ class DevicesFragment : BaseFragment() {
             it.setSafeOnClickListener {
                 val intent = Intent(activity, GlobalSearchActivity::class.java)
                 intent.putExtra("INTENT_USER_PROFILE", profile)
-                startActivity(intent)
+                searchLauncher.launch(intent)
             }
         }
     }
