@@ -86,6 +86,8 @@ class LoginJobsTest {
         login.findViewById<TextView>(R.id.etUsername).text = "demo"
         password.setText("demo123")
         Screens.waitUntil { true }
+        // A password typed into the empty form is masked until the eye shows it.
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, password.inputType)
         val eye = login.findViewById<View>(R.id.showPassword)
         eye.performClick()
         Screens.waitUntil { password.inputType == InputType.TYPE_CLASS_TEXT }

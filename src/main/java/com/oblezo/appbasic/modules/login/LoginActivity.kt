@@ -182,10 +182,14 @@ class LoginActivity : AppCompatActivity() {
                     binding.showPassword.visibility = View.INVISIBLE
                 }
 
-                // An empty password field is shown as plain text. Masking is applied again only by
-                // the showPassword observer, and only when the password is not empty.
+                // An empty password field is shown as plain text; once typing starts, the text is
+                // masked again unless the eye was tapped to show it.
                 if (loginVM.password?.isEmpty() == true) {
                     binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT
+                } else if (loginVM.showPassword.value != true && binding.etPassword.inputType == InputType.TYPE_CLASS_TEXT) {
+                    binding.etPassword.inputType =
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    binding.etPassword.setSelection(binding.etPassword.text.toString().length)
                 }
             }
 
