@@ -2,6 +2,7 @@ package com.oblezo.appbasic
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
@@ -44,8 +45,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneId
 
 /** Issue 8, jobs 5-9: playback, replay, changing the day, commands and their history. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +155,29 @@ class DeviceDetailPlaybackCommandsTest {
             picker.tap(R.id.btnOK)
         }, yesterday, false)
         assertEquals("00:00 - 23:59", text(view, R.id.tvSelectedTime))
+
+        // A custom range from 07:20 today starts on the drive to the office: the departure is where it starts.
+        fun pickTime(field: Int, hour: Int?, minute: Int?) {
+            fragments.findFragmentByTag(DateTimePickerDialogFragment.TAG)!!.requireView().tap(field)
+            val time = ShadowDialog.getLatestDialog()
+            hour?.let { time.findViewById<NumberPicker>(R.id.hourPicker).value = it }
+            minute?.let { time.findViewById<NumberPicker>(R.id.minutePicker).value = it }
+            time.findViewById<View>(R.id.btn_yes).performClick()
+        }
+        idle(Duration.ofSeconds(1))
+        reload({
+            view.tap(R.id.btnDateTimePicker)
+            val picker = fragments.findFragmentByTag(DateTimePickerDialogFragment.TAG)!!.requireView()
+            picker.findViewById<RadioButton>(R.id.rbCustom).performClick()
+            pickTime(R.id.etTimeFrom, 7, 20)
+            pickTime(R.id.etTimeTo, null, null)
+            picker.tap(R.id.btnOK)
+        }, today, true)
+        val departure = stopMarkers(map).first()
+        assertEquals(LatLng(21.00498, 105.81086), departure.position)
+        map.performMarkerClick(departure)
+        val at = DateTimeHelper.timeUtcToString(LocalDate.now().atTime(7, 20).atZone(ZoneId.systemDefault()).toEpochSecond())
+        assertEquals(listOf(at, at, ""), texts(map.infoWindowView))  // no drive times, no duration
     }
 
     @Test

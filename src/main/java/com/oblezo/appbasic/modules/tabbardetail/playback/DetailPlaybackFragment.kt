@@ -477,13 +477,13 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
             if (routes.size > 0) {
                 val firstRouteType = routes.first()?.type ?: ""
 
-                // When the first route is not a STOP, the first route itself is added as the first
-                // stop route, so a departure marker is still drawn from its start.
+                // When the first route is not a STOP, a zero-length stop at its start is added as the
+                // first stop route, so a departure marker is still drawn there.
                 if(!firstRouteType.equals(RouteType.STOP.name, ignoreCase = true)) {
                     val locationStartMarker = routes.first().start
                     var departureRoute =
                         DeviceRoute("stop", listOf(), locationStartMarker, locationStartMarker, null, null)
-                    stopRoutes.add(routes.first()!!)
+                    stopRoutes.add(departureRoute)
                 }
             }
 
