@@ -27,6 +27,7 @@ import com.oblezo.appbasic.modules.tabbardetail.DetailTabbarActivity
 import com.oblezo.commons.domain.models.device.Device
 import com.oblezo.commons.domain.models.landmark.Landmark
 import com.oblezo.commons.toast.CustomToastView
+import com.oblezo.commons.utils.DeviceTypeHelper
 import com.oblezo.stubs.server.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -265,9 +266,12 @@ class MapJobsTest {
     @Test
     fun lockAndUnlockSendTheEngineCommandsOrFallBackToSmsForALostDevice() {
         openDemoMap()
+        // The buttons stay shown from the device before until the chosen one's type has loaded, which a
+        // cold start slows: the SMS form of a command comes from that type.
         fun choose(name: String) {
             select(name)
-            Screens.waitUntil { view(R.id.btnLock).isShown && view(R.id.btnUnLock).isShown }
+            val type = (marker(name).tag as Device).type.toString()
+            Screens.waitUntil { DeviceTypeHelper.isLoaded(type) && view(R.id.btnLock).isShown && view(R.id.btnUnLock).isShown }
         }
         choose("Truck 01")
         tap(R.id.btnLock)
