@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -15,6 +17,7 @@ import com.oblezo.appbasic.modules.tabbar.account.fence.FenceDetailActivity
 import com.oblezo.appbasic.modules.tabbar.account.fence.FenceViewModel
 import com.oblezo.appbasic.modules.tabbar.account.landmark.LandmarkActivity
 import com.oblezo.appbasic.modules.tabbar.account.landmark.LandmarkDetailActivity
+import com.oblezo.appbasic.modules.tabbar.account.landmark.LandmarkViewModel
 import com.oblezo.commons.domain.models.fence.Fence
 import com.oblezo.commons.domain.models.fence.GeoPoint
 import com.oblezo.commons.domain.models.landmark.LandmarkIconHelper
@@ -58,7 +61,11 @@ class AccountMapJobsTest {
         val account = Account.open("demo", "demo123")
         val screen = Screens.start<LandmarkActivity>(account.open(MenuType.ACCOUNT_LANDMARK))
         val list = screen.findViewById<RecyclerView>(R.id.landmarkListRv)
-        Screens.waitUntil { list.adapter!!.itemCount >= 10 }
+        // The screen loads the first page on create and again on resume; the user scrolls once both have shown
+        // (LiveData's own count of values set: the empty start, then the two pages).
+        val landmarks = ViewModelProviders.of(screen).get(LandmarkViewModel::class.java).landmarkList
+        val version = LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
+        Screens.waitUntil { version.invoke(landmarks) as Int >= 2 && list.adapter!!.itemCount >= 10 }
         list.scrollToPosition(9)
         Screens.waitUntil { list.adapter!!.itemCount == 12 }
         list.scrollToPosition(11)

@@ -258,6 +258,8 @@ class LoginJobsTest {
         val search = tree.findViewById<EditText>(R.id.etSearchText)
         search.setText("taxi")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // The typed text searches again after a pause of 800 ms of real time; waited for, so it lands in this test.
+        Screens.waitUntil { server.requests().count { it == "GET /api/users/search-child-users" } >= 2 }
         Screens.waitUntil { !Screens.texts(tree).contains("FleetCo Logistics") }
         assertTrue(Screens.texts(tree).contains("Taxi Plus"))
 
