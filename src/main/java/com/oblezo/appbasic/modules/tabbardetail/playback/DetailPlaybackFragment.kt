@@ -473,7 +473,7 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
             polylineOptions.width(POLYLINE_NORMAL_WIDTH)
             polylineOptions.zIndex(1f)
 
-            // if first route type is not STOP, use the first route as departure stop
+            // if first route type is not STOP, use the first route's start as departure stop
             if (routes.size > 0) {
                 val firstRouteType = routes.first()?.type ?: ""
 
