@@ -1,10 +1,10 @@
 package com.oblezo.appbasic.modules.tabbar.devices
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
