@@ -157,8 +157,8 @@ class DeviceDetailPlaybackCommandsTest {
         assertEquals("00:00 - 23:59", text(view, R.id.tvSelectedTime))
 
         // A custom range from 07:20 today starts on the drive to the office: the departure is where it starts.
-        fun pickTime(field: Int, hour: Int?, minute: Int?) {
-            fragments.findFragmentByTag(DateTimePickerDialogFragment.TAG)!!.requireView().tap(field)
+        fun pickTime(picker: View, field: Int, hour: Int?, minute: Int?) {
+            picker.tap(field)
             val time = ShadowDialog.getLatestDialog()
             hour?.let { time.findViewById<NumberPicker>(R.id.hourPicker).value = it }
             minute?.let { time.findViewById<NumberPicker>(R.id.minutePicker).value = it }
@@ -169,8 +169,8 @@ class DeviceDetailPlaybackCommandsTest {
             view.tap(R.id.btnDateTimePicker)
             val picker = fragments.findFragmentByTag(DateTimePickerDialogFragment.TAG)!!.requireView()
             picker.findViewById<RadioButton>(R.id.rbCustom).performClick()
-            pickTime(R.id.etTimeFrom, 7, 20)
-            pickTime(R.id.etTimeTo, null, null)
+            pickTime(picker, R.id.etTimeFrom, 7, 20)
+            pickTime(picker, R.id.etTimeTo, null, null)
             picker.tap(R.id.btnOK)
         }, today, true)
         val departure = stopMarkers(map).first()
