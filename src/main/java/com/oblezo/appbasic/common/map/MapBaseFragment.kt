@@ -135,8 +135,8 @@ open class MapBaseFragment : Fragment(), OnMapReadyCallback,
             locationPermissionGranted = true
         } else {
             // Request code 1 has to match the branch in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            requestPermissions(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 1
             )
         }
