@@ -31,10 +31,11 @@ class DateRangeListAdapter : RecyclerView.Adapter<DateRangeListAdapter.ViewHolde
             binding.tvItemName.text = displayName
             binding.tvItemRange.text = dateRangeItem.type.datesText
 
-            // The range text is hidden for CUSTOM only and never made visible again here, so a
-            // recycled holder that once showed CUSTOM keeps the range hidden for later items.
+            // The range text is hidden for CUSTOM only and shown again for every other item.
             if (dateRangeItem.type == DateRangeType.CUSTOM) {
                 binding.tvItemRange.visibility = View.GONE
+            } else {
+                binding.tvItemRange.visibility = View.VISIBLE
             }
 
             // A null isSelected is treated as not selected.
