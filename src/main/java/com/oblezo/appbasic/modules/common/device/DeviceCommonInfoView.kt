@@ -76,8 +76,8 @@ class DeviceCommonInfoView @JvmOverloads constructor(context: Context, attrs: At
 
             binding?.tvDriverName?.text = driver?.name ?: context.getString(R.string.common_driver_unknown)
 
-            // A null defence maps to -1 and leaves deviceDefence untouched, so text from an
-            // earlier device stays on screen; 1 shows armed, any other value disarmed.
+            // A null defence maps to -1 and clears deviceDefence; 1 shows armed, any other
+            // value disarmed.
             val defence = device.defence ?: -1
             if (defence != -1) {
                 val defenceString = if (defence == 1) {
@@ -86,6 +86,8 @@ class DeviceCommonInfoView @JvmOverloads constructor(context: Context, attrs: At
                     context.getString(R.string.device_input_status_disarmed)
                 }
                 binding?.deviceDefence?.text = defenceString
+            } else {
+                binding?.deviceDefence?.text = ""
             }
         }
     }
