@@ -76,6 +76,11 @@ class DeviceSensorListAdapter : RecyclerView.Adapter<DeviceSensorListAdapter.Dev
     inner class DeviceSensorListViewHolder(private val binding: ViewDeviceSensorListItemBinding, private val context: Context) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener, View.OnLongClickListener {
 
+        init {
+            binding.root.setOnClickListener(this)
+            binding.root.setOnLongClickListener(this)
+        }
+
         /**
          * Binds values from sensor to UI
          */
