@@ -352,9 +352,9 @@ class StickyTableLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun calculateHeaderCellWidths() {
         // The array has one slot per header. The tableA cell fills slot 0 and the tableB cells
-        // fill slots 1 onward. With no headers, tableA still has one cell, so slot 0 would be out
-        // of range.
-        headerCellsWidth = IntArray(headers.size)
+        // fill slots 1 onward. With no headers, tableA still has one cell, so the array keeps at
+        // least one slot.
+        headerCellsWidth = IntArray(maxOf(headers.size, 1))
         val headerCellsCount = (tableA?.getChildAt(0) as TableRow).childCount + (tableB?.getChildAt(0) as TableRow).childCount
         for (headerCellPosition in 0 until headerCellsCount) {
             if (headerCellPosition == 0) {
