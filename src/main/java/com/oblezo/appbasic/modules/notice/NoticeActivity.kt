@@ -47,7 +47,7 @@ class NoticeActivity : BaseActivity() {
     private fun showNoticeOnWebView(notice: Notice?) {
         val content = notice?.content ?: ""
         if (content.isNotEmpty()) {
-            binding.noticeContent.loadData(content, "text/html", "utf-8")
+            binding.noticeContent.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
         } else {
             finish()
         }
