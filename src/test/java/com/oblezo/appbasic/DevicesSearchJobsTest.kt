@@ -147,6 +147,18 @@ class DevicesSearchJobsTest {
         Screens.waitUntil { list.childCount == 1 }
         assertEquals("Truck 01 (GT06N)", list.getChildAt(0).text(R.id.tvSearchDeviceName))
 
+        // Truck 01 handed to another account since the search: its fetch is refused once, with no sign-in and no retry.
+        server.device(101).addProperty("userId", "9")
+        val before = server.requests().size
+        fun picks() = server.requests().drop(before).filter { it.startsWith("GET /api/map/tracking/") || it.startsWith("POST /api/auth") }
+        idleFor(1)
+        list.getChildAt(0).performClick()
+        Screens.waitUntil { picks().isNotEmpty() }
+        assertTrue(runCatching { Screens.waitUntil(1_500) { picks().size > 1 } }.isFailure)
+        assertEquals(listOf("GET /api/map/tracking/101"), picks())
+        assertFalse(search.isFinishing)
+        server.device(101).addProperty("userId", "2")
+
         text.setText("nothing like it")
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Screens.waitUntil { search.findViewById<View>(R.id.llNoDataDevice).visibility == View.VISIBLE }

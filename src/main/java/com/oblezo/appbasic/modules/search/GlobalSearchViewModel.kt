@@ -83,9 +83,9 @@ class GlobalSearchViewModel : ViewModel(){
                 selectedDevice.value = null
                 statusCode.value = responseBody?.status ?: HttpURLConnection.HTTP_BAD_REQUEST
             }
-            // Unlike the search calls, any failure here, not only 401, triggers a sign-in and
-            // retry, which counts toward the same limit.
-            if (!success || statusCode.value == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            // Like the search calls, only a 401 here triggers a sign-in and retry, which
+            // counts toward the same limit.
+            if (statusCode.value == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 handleAutoTrySignInAgain {
                     getTracking(deviceId)
                 }
