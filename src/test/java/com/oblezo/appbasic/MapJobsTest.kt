@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -128,6 +129,16 @@ class MapJobsTest {
         val moved = lists.last().first { it.id == 101 }
         assertEquals(LatLng(21.05, 105.9), LatLng(moved.lat!!, moved.lng!!))
         assertEquals(7, lists.last().size)
+
+        // Paused and resumed without a stop, as under a permission prompt, then stopped: no reload runs in the background.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(tabs)
+        instrumentation.callActivityOnResume(tabs)
+        Screens.waitUntil { trackingLoads() == loads + 2 }  // the resume's own reload
+        instrumentation.callActivityOnStop(tabs)
+        val stopped = trackingLoads()
+        idleFor(25)
+        assertTrue(runCatching { Screens.waitUntil(1_000) { trackingLoads() > stopped } }.isFailure)
     }
 
     @Test

@@ -147,8 +147,9 @@ class TabbarActivity : AppCompatActivity() {
         LogHelper.logDebug(javaClass, "onResume $currentSelectItemId")
 
         loadTrackingList()
-        // A new timer is created on each resume; onStop cancels it, so only one runs while the
-        // activity is visible.
+        // A new timer is created on each resume after any previous one is cancelled; onStop
+        // cancels it, so only one runs while the activity is visible.
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         startTimer(TIMER_INTERVAL, TIMER_TICK)
     }
 
