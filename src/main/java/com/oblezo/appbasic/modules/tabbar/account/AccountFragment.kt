@@ -172,8 +172,8 @@ class AccountFragment : BaseFragment(), MenuListSectionAdapter.ItemMenuClickList
     }
 
     /**
-     * Menus are appended to menuSections, which is never cleared, so this must run once per view;
-     * running it again would duplicate every section.
+     * menuSections is cleared before the menus are appended, so running this again for a new view
+     * does not duplicate any section.
      */
     private fun setupMenus() {
         val menuGroups =  AppSection("", mutableListOf(), 40, 50)
@@ -192,6 +192,7 @@ class AccountFragment : BaseFragment(), MenuListSectionAdapter.ItemMenuClickList
 
         // The business section appears only for distributors, so section indices shift by one for
         // other users; clicks resolve the menu through the adapter rather than fixed positions.
+        menuSections.clear()
         if (UserHelper.isDistributor()) menuSections.add(menuGroups)
         menuSections.add(menuGroups1)
         menuSections.add(menuGroups2)
