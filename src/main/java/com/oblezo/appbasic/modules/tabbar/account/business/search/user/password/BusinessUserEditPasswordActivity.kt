@@ -137,8 +137,8 @@ class BusinessUserEditPasswordActivity : BaseActivity() {
     private fun editPassword() {
         // Surrounding spaces are dropped before any check, so " abc12 " counts as 5 characters and
         // fails the length rule.
-        val newPass = binding.etNewPassword.text.trim()
-        val confirmPass = binding.etConfirmPassword.text.trim()
+        val newPass = binding.etNewPassword.text.trim().toString()
+        val confirmPass = binding.etConfirmPassword.text.trim().toString()
 
         // The checks run in order and only the first failing one shows its toast. The request is
         // sent only when all of them pass.
@@ -157,7 +157,7 @@ class BusinessUserEditPasswordActivity : BaseActivity() {
 
             else -> {
                 hideKeyBoardGeneral()
-                viewmodel?.editPassword(selectedUser?.id ?: "", newPass.toString())
+                viewmodel?.editPassword(selectedUser?.id ?: "", newPass)
             }
         }
     }
