@@ -199,6 +199,18 @@ class AccountMapJobsTest {
         Account.waitFinished(edit)
         val depot = server.geofences().first { it.get("id").asInt == 1 }
         assertEquals(listOf("Depot 2", "circle", "Main depot"), listOf("name", "type", "description").map { depot.get(it).asString })
+
+        // A polygon whose new points are all reset keeps its shape and saves the rest.
+        Account.tap(Account.row(screen.findViewById(R.id.geofenceListRv), "City centre")!!)
+        val city = Screens.start<FenceDetailActivity>(Account.next())
+        corners.take(3).forEach { map(city).performMapClick(it) }
+        Account.tap(city, R.id.btnReset)
+        Account.tap(city, R.id.btnSave)
+        saveDialog("Old quarter")
+        Account.waitFinished(city)
+        val quarter = server.geofences().first { it.get("id").asInt == 2 }
+        assertEquals("Old quarter", quarter.get("name").asString)
+        assertEquals(5, quarter.getAsJsonArray("points").size())
     }
 
     @Test

@@ -484,6 +484,7 @@ class FenceDetailActivity : MapBaseActivity() {
 
     private fun updatePolygonShape() {
         polygon?.remove()
+        polygon = null
         // A polygon shape is drawn only from 3 points up; fewer points show as markers alone.
         if (polygonPoints.size > 2) {
             val polygonOption = FenceHelper.createPolygon(polygonPoints)
