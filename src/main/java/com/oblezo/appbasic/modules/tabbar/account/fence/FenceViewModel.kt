@@ -15,6 +15,7 @@ class FenceViewModel : BaseViewModel() {
         value = emptyList()
     }
     val isRefreshing = MutableLiveData<Boolean>(false)
+    private var lastUserId: String = ""
 
     fun refresh(userId: String) {
         isRefreshing.value = true
@@ -24,6 +25,7 @@ class FenceViewModel : BaseViewModel() {
     fun getFenceList(userId: String? = "") {
         // The spinner is shown only on the first load; later reloads rely on isRefreshing instead.
         if (isFirstLoad.value!!) dataLoading.postValue(true)
+        lastUserId = userId ?: ""
 
         FenceRepository.getInstance().getFenceList(userId ?: "", 1, 10) { isSuccess, response ->
             dataLoading.value = false
@@ -56,8 +58,8 @@ class FenceViewModel : BaseViewModel() {
         val currentPage = ((currentSize - 1) / 10) + 1
         val nextPage = currentPage + 1
 
-        // Requests with an empty userId rather than the one passed to getFenceList.
-        FenceRepository.getInstance().getFenceList("", nextPage, 10) { isSuccess, response ->
+        // Requests with the userId last passed to getFenceList.
+        FenceRepository.getInstance().getFenceList(lastUserId, nextPage, 10) { isSuccess, response ->
             dataLoading.value = false
             if (isSuccess) {
                 val result = response?.result
