@@ -40,7 +40,7 @@ class DeviceListViewHolder(private val binding: ViewDeviceListItemBinding, priva
         // Only the pro theme gets a stroked circle behind the icon; the tint call needs API 21,
         // which the version check guarantees.
         if (ThemeHelper.isProVersion() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.icon.background = ContextCompat.getDrawable(context, R.drawable.circle_stroke)
+            binding.icon.background = ContextCompat.getDrawable(context, R.drawable.circle_stroke)?.mutate()
             binding.icon.background.setTint(ContextCompat.getColor(context, colorResId))
         }
 
