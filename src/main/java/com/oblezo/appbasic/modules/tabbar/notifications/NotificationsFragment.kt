@@ -35,6 +35,7 @@ class NotificationsFragment : BaseFragment(), NotificationListAdapter.ItemClickL
     var profile: UserProfile? = null
     var userSetting: UserSetting? = null
     var onScrollListener: RecyclerView.OnScrollListener? = null
+    private var moreRequestedAtSize: Int? = null
 
     private var binding: FragmentNotificationsBinding? = null
 
@@ -89,8 +90,12 @@ class NotificationsFragment : BaseFragment(), NotificationListAdapter.ItemClickL
                     if (mLayoutManager != null && mLayoutManager.findLastCompletelyVisibleItemPosition() ==
                         (viewmodel.notificationList.value?.size ?: 0) - 1)
                     {
-                        LogHelper.logDebug("need to load more notifications")
-                        viewmodel.getMore()
+                        val currentSize = viewmodel.notificationList.value?.size ?: 0
+                        if (moreRequestedAtSize != currentSize) {
+                            moreRequestedAtSize = currentSize
+                            LogHelper.logDebug("need to load more notifications")
+                            viewmodel.getMore()
+                        }
                     }
                 } else {
                     LogHelper.logDebug("already loaded all notifications")
@@ -221,6 +226,7 @@ class NotificationsFragment : BaseFragment(), NotificationListAdapter.ItemClickL
     }
 
     override fun onRefresh() {
+        moreRequestedAtSize = null
         viewmodel.refresh()
     }
 }
