@@ -103,9 +103,9 @@ class NotificationsViewModel: BaseViewModel() {
             return
         }
 
-        // Identity comparison on Int; with no list value this yields false and paging continues to
+        // With no list value or an empty list there is no cursor, so paging stops here before
         // the cursor line.
-        if (notificationList.value?.size === 0) {
+        if (notificationList.value.isNullOrEmpty()) {
             return
         }
         
