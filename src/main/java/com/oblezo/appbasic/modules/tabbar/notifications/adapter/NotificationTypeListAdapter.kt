@@ -41,6 +41,8 @@ class NotificationTypeListAdapter(
 
             binding.apply {
                 tvAlertType.text = context.getString(stringResourceId)
+                swApp.setOnCheckedChangeListener(null)
+                swEmail.setOnCheckedChangeListener(null)
                 // A null email or app preference shows as off.
                 swEmail.isChecked = event.email?: false
                 swApp.isChecked = event.app?: false
