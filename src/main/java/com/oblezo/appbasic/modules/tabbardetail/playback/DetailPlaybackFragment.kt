@@ -120,6 +120,7 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
         super.onPause()
         // Replay stops when the fragment pauses, so the timer does not keep drawing while the
         // screen is not visible.
+        pauseTimer()
         viewmodel.isReplayStarted.postValue(false)
     }
 
