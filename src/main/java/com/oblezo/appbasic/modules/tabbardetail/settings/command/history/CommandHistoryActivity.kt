@@ -38,6 +38,7 @@ class CommandHistoryActivity : BaseActivity(),
     lateinit var binding: ActivityCommandHistoryBinding
     private lateinit var adapter: CommandHistoryAdapter
     var onScrollListener: RecyclerView.OnScrollListener? = null
+    private var loadMoreRequestedAt = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,11 +67,13 @@ class CommandHistoryActivity : BaseActivity(),
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 val size = (viewmodel?.commandList?.value?.size ?: 0) - 1
-                // Fires on every scroll event while the last row is fully visible and fewer rows
+                // Fires once per list size while the last row is fully visible and fewer rows
                 // than the server's total are loaded.
                 if (layoutManager != null && size + 1 < (viewmodel?.totalRecord?.value ?: 0) &&
-                    layoutManager.findLastCompletelyVisibleItemPosition() == size) {
+                    layoutManager.findLastCompletelyVisibleItemPosition() == size &&
+                    size != loadMoreRequestedAt) {
                     // load more data
+                    loadMoreRequestedAt = size
                     Log.d("Alex", "need to load more")
                     loadDataMore()
                 }
@@ -124,6 +127,7 @@ class CommandHistoryActivity : BaseActivity(),
         // sent when neither is known.
         val userId = deviceUserId ?: profile?.id ?: ""
         val imei = device?.imei ?: ""
+        loadMoreRequestedAt = -1
         viewmodel?.getCommandHistoryList(userId, imei)
     }
 
