@@ -157,9 +157,13 @@ class DeviceDetailPlaybackCommandsTest {
         assertEquals("00:00 - 23:59", text(view, R.id.tvSelectedTime))
 
         // A custom range from 07:20 today starts on the drive to the office: the departure is where it starts.
+        // Each time dialog opens on the day of the range before it, yesterday, and today is picked.
         fun pickTime(picker: View, field: Int, hour: Int?, minute: Int?) {
             picker.tap(field)
             val time = ShadowDialog.getLatestDialog()
+            val day = time.findViewById<NumberPicker>(R.id.datePicker)
+            assertEquals(yesterday, day.displayedValues[day.value])
+            day.value = 0
             hour?.let { time.findViewById<NumberPicker>(R.id.hourPicker).value = it }
             minute?.let { time.findViewById<NumberPicker>(R.id.minutePicker).value = it }
             time.findViewById<View>(R.id.btn_yes).performClick()

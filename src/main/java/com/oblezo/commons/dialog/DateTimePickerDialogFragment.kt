@@ -28,8 +28,8 @@ open class DateTimePickerDialogFragment : DialogFragment(), RadioGroup.OnChecked
     companion object {
         private var instance: DateTimePickerDialogFragment? = null
         val TAG: String = DateTimePickerDialogFragment::class.java.simpleName
-        // One shared instance is kept for the process; repeated calls return the same fragment
-        // along with its retained fields.
+        // One shared instance is kept until that fragment is destroyed; repeated calls before then
+        // return the same fragment along with its retained fields.
         fun getInstance() = instance ?: DateTimePickerDialogFragment().also {
             instance = it
         }
@@ -51,6 +51,11 @@ open class DateTimePickerDialogFragment : DialogFragment(), RadioGroup.OnChecked
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dates = DateTimeHelper.getDatesFromCalender()
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
     }
 
 
@@ -146,13 +151,15 @@ open class DateTimePickerDialogFragment : DialogFragment(), RadioGroup.OnChecked
         val btnNo = dialog.findViewById<TextView>(R.id.btn_no)
 
         datePicker.minValue = 0
-        // The date picker always opens at index 0, since its value is never set from
-        // currentDateTime; only hour and minute follow it.
+        // The date picker opens at the entry matching currentDateTime's day, or at index 0 if
+        // no entry matches.
         datePicker.maxValue = dates.size - 1
         datePicker.setFormatter { index ->
             dates[index]
         }
         datePicker.displayedValues = dates.toTypedArray()
+        val currentIndex = dates.indexOf(DateTimeHelper.DATE_FORMAT_yyyyMMdd.format(currentDateTime.time))
+        if (currentIndex >= 0) datePicker.value = currentIndex
 
         hourPicker.minValue = 0
         hourPicker.maxValue = 23
