@@ -12,13 +12,17 @@ import com.oblezo.commons.databinding.DialogFormSelectionBinding
 import com.oblezo.commons.extension.setSafeOnClickListener
 
 /**
- * Title and choices arrive through the constructor and live only in fields, so they are lost if
- * the system recreates the fragment from saved state.
+ * Title and choices arrive through the constructor and are kept in saved state, so they are restored
+ * if the system recreates the fragment.
  */
 class FormSelectionDialog(title: String, choices: ArrayList<String>): DialogFragment(), FormSelectionAdapter.ItemClickListener{
 
+    constructor() : this("", ArrayList())
+
     companion object{
         const val TAG: String = "FormSelectionDialog"
+        private const val KEY_TITLE: String = "FormSelectionDialog.title"
+        private const val KEY_ITEMS: String = "FormSelectionDialog.items"
     }
 
     lateinit var binding: DialogFormSelectionBinding
@@ -33,8 +37,18 @@ class FormSelectionDialog(title: String, choices: ArrayList<String>): DialogFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            navigationTitle = it.getString(KEY_TITLE) ?: navigationTitle
+            items = it.getStringArrayList(KEY_ITEMS) ?: items
+        }
         // The full-screen style must be set in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TITLE, navigationTitle)
+        outState.putStringArrayList(KEY_ITEMS, items)
     }
 
     /**
