@@ -59,7 +59,7 @@ class FenceHelper {
             return CircleOptions()
                 .center(LatLng(centerPointLat, centerPointLng))
                 .radius(radius)
-                .strokeColor(R.color.fence_stroke_color)
+                .strokeColor(ContextCompat.getColor(AppState.appContext, R.color.fence_stroke_color))
                 .strokeWidth(FENCE_STROKE_WIDTH)
         }
 
@@ -77,7 +77,7 @@ class FenceHelper {
                     }
                 }
             }
-                .strokeColor(R.color.fence_stroke_color)
+                .strokeColor(ContextCompat.getColor(AppState.appContext, R.color.fence_stroke_color))
                 .strokeWidth(FENCE_STROKE_WIDTH)
         }
 
