@@ -158,10 +158,10 @@ class CameraConfigHelper {
         }
 
         /**
-         * True for any non-empty list, whatever the camera types.
+         * True if the list has any camera that is not a CMSV camera.
          */
         fun containMdvrNoLivestream(cameras: List<Camera>?): Boolean{
-            return cameras?.isNotEmpty()?:false;
+            return cameras?.filter { !it.isCMSVCamera() }?.isNotEmpty()?:false;
         }
     }
 }
