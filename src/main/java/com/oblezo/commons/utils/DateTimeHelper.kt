@@ -374,8 +374,8 @@ class DateTimeHelper {
         }
 
         /**
-         * The string is parsed with "yyyy-MM-dd HH:mm:ss". Only Error is caught, not Exception, so
-         * a ParseException from bad input is not handled here.
+         * The string is parsed with "yyyy-MM-dd HH:mm:ss". A ParseException from bad input is
+         * caught and null is returned.
          */
         fun toCalendarFromDateString(date: String?): Calendar? {
             if (date == null || date.isEmpty()) return null
@@ -386,7 +386,7 @@ class DateTimeHelper {
                     calendar?.time = date
                     return calendar
                 }
-            } catch (e: Error) {
+            } catch (e: Exception) {
                 SentryHelper.capture(e)
             }
             return null
