@@ -92,7 +92,7 @@ object ApiServiceProvider {
             })
             .addInterceptor(
                 // Keep the access token out of the request logs
-                HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+                HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS)
                     .apply { redactHeader("Authorization") }
             )
             .connectTimeout(10, TimeUnit.SECONDS)
