@@ -30,6 +30,7 @@ class FenceActivity : BaseActivity(),
     private var profile: UserProfile? = null
     private lateinit var binding: ActivityFenceBinding
     var onScrollListener: RecyclerView.OnScrollListener? = null
+    private var loadMoreRequestedAt = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,6 +58,7 @@ class FenceActivity : BaseActivity(),
 
         // Uses profile?.id.toString(), so a missing profile yields the string "null" rather than
         // an empty id; userId from setupUI holds the same value.
+        loadMoreRequestedAt = -1
         viewmodel?.refresh(profile?.id.toString())
     }
 
@@ -70,9 +72,11 @@ class FenceActivity : BaseActivity(),
                 // Load the next page once the last item is fully visible
                 val lastItem =
                     (viewmodel?.fenceList?.value?.size ?: 0) - 1
-                // This fires on every scroll event while the last row stays fully visible, so
-                // getMore may be asked for the same page repeatedly.
-                if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == lastItem) {
+                // This fires once per list size while the last row stays fully visible, so getMore
+                // is not asked for the same page again before it arrives.
+                if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == lastItem &&
+                    lastItem != loadMoreRequestedAt) {
+                    loadMoreRequestedAt = lastItem
                     viewmodel?.getMore()
                 }
             }
@@ -156,6 +160,7 @@ class FenceActivity : BaseActivity(),
     }
 
     override fun onRefresh() {
+        loadMoreRequestedAt = -1
         viewmodel?.refresh(userId)
     }
 }
