@@ -26,6 +26,7 @@ class LandmarkActivity : BaseActivity(), LandmarkListAdapter.ItemClickListener,
     private var viewmodel: LandmarkViewModel? = null
 
     var onScrollListener: RecyclerView.OnScrollListener? = null
+    private var loadMoreRequestedAt = -1
 
     private lateinit var adapter: LandmarkListAdapter
 
@@ -59,6 +60,7 @@ class LandmarkActivity : BaseActivity(), LandmarkListAdapter.ItemClickListener,
      */
     override fun onResume() {
         super.onResume()
+        loadMoreRequestedAt = -1
         viewmodel?.refresh(profile?.id.toString())
     }
 
@@ -73,13 +75,15 @@ class LandmarkActivity : BaseActivity(), LandmarkListAdapter.ItemClickListener,
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // When the list is empty lastAdapterItemIndex is -1, which matches the value
-                // returned when no item is fully visible, so getMore can fire on an empty list.
+                // returned when no item is fully visible; loadMoreRequestedAt starts at -1, so
+                // getMore does not fire then.
                 val resultsLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 val lastAdapterItemIndex = (viewmodel?.landmarkList?.value?.size ?: 0) - 1
                 // onScrolled runs repeatedly while the last item stays fully visible, so getMore
-                // may be called several times for one page.
+                // is called once per list size, not several times for one page.
                 resultsLayoutManager?.findLastCompletelyVisibleItemPosition().let {
-                    if (it == lastAdapterItemIndex) {
+                    if (it == lastAdapterItemIndex && it != loadMoreRequestedAt) {
+                        loadMoreRequestedAt = it
                         viewmodel?.getMore(userId)
                     }
                 }
@@ -163,6 +167,7 @@ class LandmarkActivity : BaseActivity(), LandmarkListAdapter.ItemClickListener,
     }
 
     override fun onRefresh() {
+        loadMoreRequestedAt = -1
         viewmodel?.refresh(userId)
     }
 
