@@ -66,7 +66,7 @@ abstract class MapBaseActivity : AppCompatActivity(), OnMapReadyCallback,
         } else {
             ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                1
+                Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION
             )
         }
     }
@@ -82,9 +82,9 @@ abstract class MapBaseActivity : AppCompatActivity(), OnMapReadyCallback,
         // grantResults) leaves the flag false.
         locationPermissionGranted = false
         when (requestCode) {
-            // The request code 1 must match the one passed to requestPermissions in
+            // The request code must match the one passed to requestPermissions in
             // getLocationPermission.
-            1 -> {
+            Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION -> {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     locationPermissionGranted = true
@@ -122,7 +122,7 @@ abstract class MapBaseActivity : AppCompatActivity(), OnMapReadyCallback,
                                 // then, the lateinit access throws.
                                 mMap.moveCamera(
                                     CameraUpdateFactory.newLatLngZoom(
-                                        latLng, 15f
+                                        latLng, Constants.MAP_ZOOM_DEFAULT_LEVEL
                                     )
                                 )
                             }
@@ -132,7 +132,7 @@ abstract class MapBaseActivity : AppCompatActivity(), OnMapReadyCallback,
                             mMap.moveCamera(
                                 CameraUpdateFactory
                                     .newLatLngZoom(
-                                        Constants.MAP_LOCATION_DEFAULT, 15f
+                                        Constants.MAP_LOCATION_DEFAULT, Constants.MAP_ZOOM_DEFAULT_LEVEL
                                     )
                             )
                         }

@@ -134,10 +134,10 @@ open class MapBaseFragment : Fragment(), OnMapReadyCallback,
         ) {
             locationPermissionGranted = true
         } else {
-            // Request code 1 has to match the branch in onRequestPermissionsResult.
+            // The request code has to match the branch in onRequestPermissionsResult.
             requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                1
+                Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION
             )
         }
     }
@@ -150,7 +150,7 @@ open class MapBaseFragment : Fragment(), OnMapReadyCallback,
         // the flag false.
         locationPermissionGranted = false
         when (requestCode) {
-            1 -> {
+            Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION -> {
 
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -191,13 +191,13 @@ open class MapBaseFragment : Fragment(), OnMapReadyCallback,
                             LogHelper.logDebug(javaClass, mapLocation.toString())
                             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                                 mapLocation,
-                                15f
+                                Constants.MAP_ZOOM_DEFAULT_LEVEL
                             ))
                         }
                     } else {
                         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                             Constants.MAP_LOCATION_DEFAULT,
-                            15f
+                            Constants.MAP_ZOOM_DEFAULT_LEVEL
                         ))
                     }
                 }

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.Marker
 import com.oblezo.appbasic.R
 import com.oblezo.appbasic.common.AppHelper
 import com.oblezo.appbasic.common.AppRouter
+import com.oblezo.appbasic.common.Constants
 import com.oblezo.appbasic.common.firebase.PermissionRequest
 import com.oblezo.appbasic.common.map.MapBaseFragment
 import com.oblezo.appbasic.databinding.FragmentMapBinding
@@ -488,7 +489,7 @@ class MapFragment : MapBaseFragment() {
                 if (deviceMarkers.size == 0)
                     getDeviceLocation()
                 else if (deviceMarkers.size == 1) {
-                    val firstLocation = CameraUpdateFactory.newLatLngZoom(deviceMarkers[0].position, 15f)
+                    val firstLocation = CameraUpdateFactory.newLatLngZoom(deviceMarkers[0].position, Constants.MAP_ZOOM_DEFAULT_LEVEL)
                     mMap.moveCamera(firstLocation)
                     viewmodel.isFirstLoad.postValue(false)
                 } else if (deviceMarkers.size > 1) {

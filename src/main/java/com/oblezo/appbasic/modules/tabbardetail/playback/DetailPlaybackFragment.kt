@@ -558,13 +558,13 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
 
             } else if (stopMarkers.size > 0) {
                 val cameraUpdate =
-                    CameraUpdateFactory.newLatLngZoom(stopMarkers.first().position, 15f)
+                    CameraUpdateFactory.newLatLngZoom(stopMarkers.first().position, Constants.MAP_ZOOM_DEFAULT_LEVEL)
                 mMap.moveCamera(cameraUpdate)
             } else {
                 val cameraUpdate =
                     CameraUpdateFactory.newLatLngZoom(
                         Constants.MAP_LOCATION_DEFAULT,
-                        15f
+                        Constants.MAP_ZOOM_DEFAULT_LEVEL
                     )
                 mMap.moveCamera(cameraUpdate)
             }
@@ -682,7 +682,7 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
         val latLng = LatLng(lat, lng)
         Log.d(javaClass.name, latLng.toString())
 
-        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15f)
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, Constants.MAP_ZOOM_DEFAULT_LEVEL)
         mMap.moveCamera(cameraUpdate)
     }
 

@@ -461,7 +461,7 @@ class FenceDetailActivity : MapBaseActivity() {
         if (isEdit) {
             drawFence(fence!!, true)
         } else {
-            val update = CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, 15f)
+            val update = CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, Constants.MAP_ZOOM_DEFAULT_LEVEL)
             mMap.moveCamera(update)
             getDeviceLocation()
             // A new fence starts as a circle, so the radius label is filled right after the camera

@@ -253,7 +253,7 @@ class LandmarkDetailActivity : MapBaseActivity(), LandmarkIconListAdapter.ItemCl
         } else {
             // The camera jumps to the default location first so the map has a defined position
             // while the device location is still being fetched.
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, 15f))
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, Constants.MAP_ZOOM_DEFAULT_LEVEL))
             getDeviceLocation()
         }
     }
@@ -266,9 +266,9 @@ class LandmarkDetailActivity : MapBaseActivity(), LandmarkIconListAdapter.ItemCl
         val latlng = LatLng(landmark.latitude ?: 0.0, landmark.longitude ?: 0.0)
         // A landmark without coordinates falls back to the default map location
         val cameraUpdate = if (latlng != LatLng(0.0, 0.0)) {
-            CameraUpdateFactory.newLatLngZoom(latlng, 15f)
+            CameraUpdateFactory.newLatLngZoom(latlng, Constants.MAP_ZOOM_DEFAULT_LEVEL)
         } else {
-            CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, 15f)
+            CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, Constants.MAP_ZOOM_DEFAULT_LEVEL)
         }
         mMap.moveCamera(cameraUpdate)
     }

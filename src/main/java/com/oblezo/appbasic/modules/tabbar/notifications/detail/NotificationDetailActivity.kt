@@ -125,10 +125,10 @@ class NotificationDetailActivity : MapBaseActivity() {
                 // (0, 0) counts as "no location"; the camera then goes to the default location at
                 // the same zoom of 15.
                 LatLng(0.0, 0.0) -> {
-                    CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, 15f)
+                    CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, Constants.MAP_ZOOM_DEFAULT_LEVEL)
                 }
                 else -> {
-                    CameraUpdateFactory.newLatLngZoom(latLng, 15f)
+                    CameraUpdateFactory.newLatLngZoom(latLng, Constants.MAP_ZOOM_DEFAULT_LEVEL)
                 }
             }
             mMap.moveCamera(cameraUpdate)
@@ -224,14 +224,14 @@ class NotificationDetailActivity : MapBaseActivity() {
                 mMap.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         latlng,
-                        15f
+                        Constants.MAP_ZOOM_DEFAULT_LEVEL
                     )
                 )
             } else{
                 mMap.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         Constants.MAP_LOCATION_DEFAULT,
-                        15f
+                        Constants.MAP_ZOOM_DEFAULT_LEVEL
                     )
                 )
             }
