@@ -103,12 +103,13 @@ class FenceDetailActivity : MapBaseActivity() {
 
         btnLayer.setSafeOnClickListener {
             this@FenceDetailActivity.viewmodel?.let { vm ->
-                val state = vm.mapLayer.value ?: 1
-                // Toggles only between map types 1 and 2; any other stored value switches to 1.
-                if (state == 1) {
-                    vm.mapLayer.postValue(2)
+                val state = vm.mapLayer.value ?: GoogleMap.MAP_TYPE_NORMAL
+                // Toggles only between the normal and satellite types; any other stored value
+                // switches to normal.
+                if (state == GoogleMap.MAP_TYPE_NORMAL) {
+                    vm.mapLayer.postValue(GoogleMap.MAP_TYPE_SATELLITE)
                 } else {
-                    vm.mapLayer.postValue(1)
+                    vm.mapLayer.postValue(GoogleMap.MAP_TYPE_NORMAL)
                 }
             }
         }
@@ -530,8 +531,8 @@ class FenceDetailActivity : MapBaseActivity() {
             // Uses the longitude of the bottom-left visible corner, so the radius is the
             // horizontal distance from the camera center to the left edge of the view at the
             // center latitude, i.e. the drawn circle fills the screen width.
-            val right = mMap.projection.visibleRegion.nearLeft
-            val newLatLng = LatLng(target.latitude, right.longitude)
+            val nearLeft = mMap.projection.visibleRegion.nearLeft
+            val newLatLng = LatLng(target.latitude, nearLeft.longitude)
             SphericalUtil.computeDistanceBetween(target, newLatLng)
         } catch (e: Throwable) {
             SentryHelper.capture(e)
