@@ -77,8 +77,8 @@ class TrackingInfoWindowAdapter : GoogleMap.InfoWindowAdapter {
             return view
         }
 
-        val packet = DeviceHelper.getSpeedOrDurationFull(device, ctx)
-        val packetType = device.defence ?: -1
+        val speedOrDuration = DeviceHelper.getSpeedOrDurationFull(device, ctx)
+        val defence = device.defence ?: -1
         val dateTime = DeviceHelper.getDateTime(device)
         val status = DeviceHelper.getStatusStringResourceId(device).let { ctx.getString(it) }
         val batteryPercent = DeviceHelper.getBatteryPercent(device)
@@ -87,7 +87,7 @@ class TrackingInfoWindowAdapter : GoogleMap.InfoWindowAdapter {
         binding?.tvDeviceName?.text = device.name ?: ""
         binding?.tvDeviceTime?.text = dateTime
         binding?.tvStatus?.text = status
-        binding?.tvSpeed?.text = packet
+        binding?.tvSpeed?.text = speedOrDuration
         binding?.tvEngine?.text = DeviceHelper.getEngineStatusStringResourceId(device).let { ctx.getString(it) }
         binding?.tvBatterPercent?.text = batteryPercent
 
@@ -97,14 +97,14 @@ class TrackingInfoWindowAdapter : GoogleMap.InfoWindowAdapter {
 
         // A null defence maps to -1 here, so only a missing value shows power voltage; any other
         // value shows the armed/disarmed input status.
-        if (packetType == -1) {
+        if (defence == -1) {
             binding?.tvInputName?.text = ctx.getString(R.string.device_input_power)
             binding?.tvInputStatus?.text = "${device.powerVoltage}"
         } else {
             binding?.tvInputName?.text = ctx.getString(R.string.device_input_status)
             // Only 1 counts as armed; every other non-null defence value, including 0, shows
             // disarmed.
-            binding?.tvInputStatus?.text = if (packetType == 1) ctx.getString(R.string.device_input_status_armed) else ctx.getString(R.string.device_input_status_disarmed)
+            binding?.tvInputStatus?.text = if (defence == 1) ctx.getString(R.string.device_input_status_armed) else ctx.getString(R.string.device_input_status_disarmed)
         }
 
         if(ThemeHelper.isProVersion()) {

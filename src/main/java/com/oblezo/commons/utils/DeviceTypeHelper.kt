@@ -49,9 +49,9 @@ class DeviceTypeHelper {
         ): Boolean {
             // An explicit deviceType wins over the cache, so this works for types that were never
             // appended.
-            val types = deviceType ?: hashmap[typeId]
+            val type = deviceType ?: hashmap[typeId]
             // An unknown typeId or a type with no command list yields false rather than an error.
-            val commands = types?.command ?: emptyList()
+            val commands = type?.command ?: emptyList()
             for (command in commands) {
                 // Only the stored name is upper-cased, so commandName must already be upper case;
                 // "turn_off_engine" never matches.
@@ -64,8 +64,8 @@ class DeviceTypeHelper {
 
         fun getLockCommand(deviceTypeId: String): DeviceTypeCommand? {
             if (hashmap.containsKey(deviceTypeId)) {
-                val types = hashmap[deviceTypeId]
-                val commands = types?.command ?: emptyList()
+                val deviceType = hashmap[deviceTypeId]
+                val commands = deviceType?.command ?: emptyList()
                 for (command in commands) {
                     // The first command whose name upper-cases to TURN_OFF_ENGINE is returned; a
                     // null name is compared as an empty string and never matches.
@@ -79,8 +79,8 @@ class DeviceTypeHelper {
 
         fun getUnLockCommand(deviceTypeId: String): DeviceTypeCommand? {
             if (hashmap.containsKey(deviceTypeId)) {
-                val types = hashmap[deviceTypeId]
-                val commands = types?.command ?: listOf()
+                val deviceType = hashmap[deviceTypeId]
+                val commands = deviceType?.command ?: listOf()
                 for (command in commands) {
                     // Matched the same way as the lock command, against TURN_ON_ENGINE.
                     if ((command.name ?: "").uppercase() == "TURN_ON_ENGINE") {
@@ -98,8 +98,8 @@ class DeviceTypeHelper {
             if (typeId.isEmpty()) {
                 return smsCommand
             } else {
-                val types = hashmap[typeId]
-                val commands = types?.command ?: listOf()
+                val deviceType = hashmap[typeId]
+                val commands = deviceType?.command ?: listOf()
                 for (command in commands) {
                     // As in isCommandSupported, commandName must be given in upper case to match.
                     if ((command.name ?: "").uppercase() == commandName) {

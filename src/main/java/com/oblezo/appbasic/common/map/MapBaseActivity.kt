@@ -171,7 +171,7 @@ abstract class MapBaseActivity : AppCompatActivity(), OnMapReadyCallback,
 
             // get coordinate in cameraPosition
             val cameraPosition = mMap.cameraPosition
-            val cameraPosLat = cameraPosition.target
+            val cameraTarget = cameraPosition.target
             val cameraPosZoom = cameraPosition.zoom
 
             // keep a track of zoom level
@@ -203,7 +203,7 @@ abstract class MapBaseActivity : AppCompatActivity(), OnMapReadyCallback,
             )
 
             lastZoomLevel = zoom
-            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(cameraPosLat, zoom)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(cameraTarget, zoom)
             mMap.animateCamera(cameraUpdate)
         } catch (e: Exception) {
             SentryHelper.capture(e)

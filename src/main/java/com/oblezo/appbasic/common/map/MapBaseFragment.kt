@@ -222,12 +222,12 @@ open class MapBaseFragment : Fragment(), OnMapReadyCallback,
         }
         // Locale.ENGLISH keeps the decimal separator a dot, so a comma-decimal locale cannot break
         // the coordinate pair.
-        val format = String.format(
+        val mapsUrl = String.format(
             Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f (%s)",
             position!!.latitude, position.longitude, ""
         )
         val intent =
-            Intent(Intent.ACTION_VIEW, Uri.parse(format))
+            Intent(Intent.ACTION_VIEW, Uri.parse(mapsUrl))
         // Restricting the package makes startActivity throw ActivityNotFoundException when that
         // app is missing.
         intent.setPackage("com.google.android.apps.maps")
@@ -239,14 +239,14 @@ open class MapBaseFragment : Fragment(), OnMapReadyCallback,
         if (position == null) {
             position = mMap.cameraPosition.target
         }
-        val format = String.format(
+        val mapsUrl = String.format(
             Locale.ENGLISH,
             "http://maps.google.com/maps?q=&layer=c&cbll=%f,%f",
             position!!.latitude,
             position.longitude
         )
         val intent =
-            Intent(Intent.ACTION_VIEW, Uri.parse(format))
+            Intent(Intent.ACTION_VIEW, Uri.parse(mapsUrl))
         intent.setPackage("com.google.android.apps.maps")
         (context as Activity).startActivity(intent)
     }
@@ -285,30 +285,30 @@ open class MapBaseFragment : Fragment(), OnMapReadyCallback,
             val maxZoomLevel = mMap!!.maxZoomLevel
             val cameraPosition: CameraPosition = mMap!!.cameraPosition
             val target = cameraPosition.target
-            var zoomBtn = cameraPosition.zoom
+            var newZoom = cameraPosition.zoom
             if (lastZoomLevel == 0f) {
-                lastZoomLevel = zoomBtn
+                lastZoomLevel = newZoom
             }
 
             //In
-            if (isZoomIn) zoomBtn =
-                lastZoomLevel + 1 else zoomBtn = lastZoomLevel - 1 //Out
+            if (isZoomIn) newZoom =
+                lastZoomLevel + 1 else newZoom = lastZoomLevel - 1 //Out
 
             //Max
-            if (zoomBtn >= maxZoomLevel) zoomBtn = maxZoomLevel
+            if (newZoom >= maxZoomLevel) newZoom = maxZoomLevel
             if (btnZoomIn != null) {
                 btnZoomIn.background =
-                    MapHelper.getControlBackgroundActive(requireActivity(), zoomBtn < maxZoomLevel)
+                    MapHelper.getControlBackgroundActive(requireActivity(), newZoom < maxZoomLevel)
             }
 
             //Min
-            if (zoomBtn <= minZoomLevel) zoomBtn = minZoomLevel
+            if (newZoom <= minZoomLevel) newZoom = minZoomLevel
             if (btnZoomOut != null) {
                 btnZoomOut.background =
-                    MapHelper.getControlBackgroundActive(requireActivity(), zoomBtn > minZoomLevel)
+                    MapHelper.getControlBackgroundActive(requireActivity(), newZoom > minZoomLevel)
             }
-            lastZoomLevel = zoomBtn
-            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, zoomBtn)
+            lastZoomLevel = newZoom
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, newZoom)
             mMap!!.animateCamera(cameraUpdate)
         } catch (error: Exception) {
             SentryHelper.capture(error)

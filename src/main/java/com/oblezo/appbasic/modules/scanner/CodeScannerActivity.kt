@@ -104,9 +104,9 @@ class CodeScannerActivity : AppCompatActivity() {
     private fun handleFoundCode(result: BarcodeResult) {
         // A null decoded text is returned as an empty string, so the caller always gets a non-null
         // extra.
-        val resultCode = result.text ?: ""
+        val scannedText = result.text ?: ""
         val returnIntent = Intent()
-        returnIntent.putExtra("INTENT_CODE_SCAN_RESULT", resultCode)
+        returnIntent.putExtra("INTENT_CODE_SCAN_RESULT", scannedText)
         setResult(Activity.RESULT_OK, returnIntent)
         // Finishing right after setResult delivers the code once; any results that arrive after
         // this are dropped by the activity closing.

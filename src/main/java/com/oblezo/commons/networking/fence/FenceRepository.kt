@@ -37,7 +37,7 @@ class FenceRepository {
         pageSize: Int = 10,
         onResult: (isSuccess: Boolean, geofenceListResponse: FenceResponse?) -> Unit,
     ) {
-        val repository = object : Callback<FenceResponse> {
+        val callback = object : Callback<FenceResponse> {
             override fun onResponse(call: Call<FenceResponse>, response: Response<FenceResponse>) {
                 if (response.isSuccessful) {
                     // Retrofit delivers every HTTP status here. Only 2xx counts as success; a 4xx
@@ -57,7 +57,7 @@ class FenceRepository {
             }
         }
 
-        FenceService.getInstance().getGeofenceList(userId, pageNo, pageSize).enqueue(repository)
+        FenceService.getInstance().getGeofenceList(userId, pageNo, pageSize).enqueue(callback)
     }
 
     fun updateFence(
@@ -65,7 +65,7 @@ class FenceRepository {
         body: RequestBody,
         onResult: (isSuccess: Boolean, fenceDetailResponse: FenceDetailResponse?) -> Unit,
     ) {
-        val repository = object : Callback<FenceDetailResponse> {
+        val callback = object : Callback<FenceDetailResponse> {
             override fun onResponse(call: Call<FenceDetailResponse>, response: Response<FenceDetailResponse>) {
                 if (response.isSuccessful) {
                     onResult.invoke(true, response.body()!!)
@@ -81,14 +81,14 @@ class FenceRepository {
             }
         }
 
-        FenceService.getInstance().updateFence(fenceId, body).enqueue(repository)
+        FenceService.getInstance().updateFence(fenceId, body).enqueue(callback)
     }
 
     fun createFence(
         commandBody: RequestBody,
         onResult: (isSuccess: Boolean, fenceDetailResponse: FenceDetailResponse?) -> Unit,
     ) {
-        val repository = object : Callback<FenceDetailResponse> {
+        val callback = object : Callback<FenceDetailResponse> {
             override fun onResponse(call: Call<FenceDetailResponse>, response: Response<FenceDetailResponse>) {
                 if (response.isSuccessful) {
                     onResult.invoke(true, response.body()!!)
@@ -102,14 +102,14 @@ class FenceRepository {
             }
         }
 
-        FenceService.getInstance().createFence(commandBody).enqueue(repository)
+        FenceService.getInstance().createFence(commandBody).enqueue(callback)
     }
 
     fun deleteFence(
         fenceId: String,
         onResult: (isSuccess: Boolean, fenceDetailResponse: FenceDetailResponse?) -> Unit,
     ) {
-        val repository = object : Callback<FenceDetailResponse> {
+        val callback = object : Callback<FenceDetailResponse> {
             override fun onResponse(call: Call<FenceDetailResponse>, response: Response<FenceDetailResponse>) {
                 if (response.isSuccessful) {
                     onResult.invoke(true, response.body()!!)
@@ -123,6 +123,6 @@ class FenceRepository {
             }
         }
 
-        FenceService.getInstance().deleteFence(fenceId).enqueue(repository)
+        FenceService.getInstance().deleteFence(fenceId).enqueue(callback)
     }
 }

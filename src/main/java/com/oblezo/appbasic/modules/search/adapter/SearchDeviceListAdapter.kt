@@ -26,8 +26,8 @@ class SearchDeviceListAdapter : RecyclerView.Adapter<SearchDeviceListAdapter.Sea
                 // present, e.g. "Car 1 (Basic)" or just "Car 1".
                 val name = device.name ?: "-"
                 val imei = device.imei ?: ""
-                val packageName = device.typeName ?: ""
-                binding.tvSearchDeviceName.text = if (packageName.isEmpty()) name else "$name ($packageName)"
+                val typeName = device.typeName ?: ""
+                binding.tvSearchDeviceName.text = if (typeName.isEmpty()) name else "$name ($typeName)"
                 binding.tvSearchDeviceIMEI.text = imei
 
                 // The listener is set on every bind, so a recycled holder keeps reporting through

@@ -593,8 +593,8 @@ class MapFragment : MapBaseFragment() {
             // Command visibility is resolved at once if the device type is cached. Otherwise the
             // type is loaded and the deviceType observer resolves it later.
             val deviceTypeId = device.type.toString()
-            val deviceType = DeviceTypeHelper.isLoaded(deviceTypeId)
-            if (deviceType) {
+            val isTypeLoaded = DeviceTypeHelper.isLoaded(deviceTypeId)
+            if (isTypeLoaded) {
                 checkCommandsVisible(deviceTypeId, null)
             } else {
                 viewmodel.loadDeviceType(device.type.toString())

@@ -41,8 +41,8 @@ class SettingActivity : BaseActivity() {
 
         // The whole section row is clickable, not just its label.
         binding.llChangePasswordSection.setSafeOnClickListener {
-            val changePasswordActivity = Intent(this, ChangePasswordActivity::class.java)
-            startActivity(changePasswordActivity)
+            val intent = Intent(this, ChangePasswordActivity::class.java)
+            startActivity(intent)
         }
     }
 

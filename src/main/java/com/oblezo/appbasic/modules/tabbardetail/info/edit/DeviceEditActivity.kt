@@ -121,8 +121,8 @@ class DeviceEditActivity : BaseActivity(), DeviceIconListAdapter.ItemClickListen
         val name = binding.etName.text.toString().trim()
         // The name is trimmed, so a name of only spaces is rejected; the plate is sent as typed.
         if (name.isEmpty()){
-            val warnOk = resources.getString(R.string.warning_name_not_empty)
-            ToastHelper.showToastWithMessage(this, warnOk)
+            val message = resources.getString(R.string.warning_name_not_empty)
+            ToastHelper.showToastWithMessage(this, message)
             return
         }
         val plate = binding.etPlate.text.toString()
