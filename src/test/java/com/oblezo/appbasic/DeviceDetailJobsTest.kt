@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 8, jobs 1-4: the detail tabs, the tracking tab, the info tab and editing a device. */
+/** The detail tabs, the tracking tab, the info tab and editing a device. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailJobsTest {
 
@@ -245,7 +245,7 @@ class DeviceDetailJobsTest {
     }
 }
 
-/** Reaching and driving the device detail screens, shared by the issue-8 tests. */
+/** Reaching and driving the device detail screens, shared by the device detail tests. */
 internal object DetailScreens {
     val server: StubServer get() = StubServer.get()
 

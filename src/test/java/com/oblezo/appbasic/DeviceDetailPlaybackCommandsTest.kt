@@ -50,7 +50,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Issue 8, jobs 5-9: playback, replay, changing the day, commands and their history. */
+/** Playback, replay, changing the day, commands and their history. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailPlaybackCommandsTest {
     private val home = LatLng(20.99303, 105.78855)

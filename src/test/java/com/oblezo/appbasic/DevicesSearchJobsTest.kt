@@ -33,7 +33,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowPorterDuffColorFilter
 import java.time.Duration
 
-/** Jobs 10-12 of issue 5: the devices tab, switching customer and the global search. */
+/** The devices tab, switching customer and the global search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class DevicesSearchJobsTest {

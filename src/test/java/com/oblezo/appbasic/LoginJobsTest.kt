@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 2-12 of the login and account-access issue (job 1 is in StartTest). */
+/** Login and account access; the launcher's own form is in StartTest. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val server = StubServer.get()

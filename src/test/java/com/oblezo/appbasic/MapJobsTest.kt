@@ -45,7 +45,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-/** Jobs 1-9 of issue 5: the main tabs, the 10 s reload and the map tab. */
+/** The main tabs, the 10 s reload and the map tab. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
     private val server = StubServer.get()
