@@ -209,8 +209,7 @@ class DeviceHelper {
             // Conversion truncates toward zero and then adds one, so 36 hours left gives 2 days
             // and 12 hours gives 1; a date 12 hours past also gives 1, while 36 hours past gives
             // 0.
-            val remainingDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) + 1
-            return remainingDays
+            return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) + 1
         }
 
         fun isSoonExpired(device: Device): Boolean {

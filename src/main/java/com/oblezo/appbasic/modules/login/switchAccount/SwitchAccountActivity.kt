@@ -3,7 +3,6 @@ package com.oblezo.appbasic.modules.login.switchAccount
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -104,9 +103,8 @@ class SwitchAccountActivity : AppCompatActivity(), LoginListAdatper.ItemClickLis
     override fun onItemClick(view: View?, position: Int) {
         val selectedItem = adapter.getItem(position)
         val intent = Intent()
-        // The cast requires Login to be Parcelable or this throws; the caller reads the account
-        // under the "INTENT_LOGIN_ACCOUNT" key.
-        intent.putExtra("INTENT_LOGIN_ACCOUNT", selectedItem as Parcelable)
+        // The caller reads the account under the "INTENT_LOGIN_ACCOUNT" key.
+        intent.putExtra("INTENT_LOGIN_ACCOUNT", selectedItem)
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

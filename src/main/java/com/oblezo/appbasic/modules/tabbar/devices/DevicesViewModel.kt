@@ -44,17 +44,16 @@ class DevicesViewModel : BaseViewModel() {
         // Picks the first key of the HashMap, so devices are geocoded in hash order, not in list
         // order.
         val firstItem = addressHashMap.keys.first()
-        val id = firstItem
         val firstCoord = addressHashMap[firstItem]
         val lat = firstCoord?.lat?:0.0
         val lng = firstCoord?.lng?:0.0
         // A missing coordinate falls back to 0.0, 0.0; it is only logged and the request still
         // goes out.
         if (lat == 0.0 && lng == 0.0) {
-            LogHelper.logDebug(javaClass, "invalid coordinate for id: $id")
+            LogHelper.logDebug(javaClass, "invalid coordinate for id: $firstItem")
         }
 
-        currentAddressDeviceId = id
+        currentAddressDeviceId = firstItem
         getGeocodeForDevice(lat, lng)
     }
 

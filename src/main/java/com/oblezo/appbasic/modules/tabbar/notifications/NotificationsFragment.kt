@@ -1,9 +1,7 @@
 package com.oblezo.appbasic.modules.tabbar.notifications
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -115,7 +113,7 @@ class NotificationsFragment : BaseFragment(), NotificationListAdapter.ItemClickL
 
     private fun setupAdapter() {
         adapter = NotificationListAdapter(viewmodel)
-        val context = activity as Context?
+        val context = activity
         val layoutMgr = LinearLayoutManager(context)
         binding?.notificationListRv?.layoutManager = layoutMgr
         binding?.notificationListRv?.addItemDecoration(
@@ -181,7 +179,7 @@ class NotificationsFragment : BaseFragment(), NotificationListAdapter.ItemClickL
             val intent = Intent(requireActivity(), NotificationSettingActivity::class.java)
             // The setting may still be null if the request has not completed; it is then sent as a
             // null extra.
-            intent.putExtra("INTENT_USER_SETTINGS", userSetting as Parcelable?)
+            intent.putExtra("INTENT_USER_SETTINGS", userSetting)
             requireActivity().startActivity(intent)
         }
     }
@@ -195,7 +193,7 @@ class NotificationsFragment : BaseFragment(), NotificationListAdapter.ItemClickL
 
         val item = adapter.getItem(position)
         val intent = Intent(requireActivity(), NotificationDetailActivity::class.java)
-        intent.putExtra("INTENT_NOTIFICATION_DETAIL", item as Parcelable?)
+        intent.putExtra("INTENT_NOTIFICATION_DETAIL", item)
         requireActivity().startActivity(intent)
 
         // The list is updated after the detail screen is started, so the item passed in the intent

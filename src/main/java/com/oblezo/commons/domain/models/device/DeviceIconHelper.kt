@@ -229,7 +229,6 @@ class DeviceIconHelper {
          * the DIRECTION entry and returns icon_direction as the side drawable.
          */
         fun getDeviceIcon(device: Device): DeviceIcon {
-            val defaultIcon = defaultIcon
             val iconName = device.icon?.name ?: defaultIcon.name
 
             var deviceIcon = defaultIcon
@@ -251,7 +250,6 @@ class DeviceIconHelper {
          * Same matching as the Device overload, but reads the name from DeviceDetail.iconName.
          */
         private fun getDeviceIcon(device: DeviceDetail): DeviceIcon {
-            val defaultIcon = defaultIcon
             val iconName = device.iconName ?: defaultIcon.name
 
             var deviceIcon = defaultIcon
@@ -272,7 +270,6 @@ class DeviceIconHelper {
          * itself.
          */
         private fun getDeviceIconById(iconId: Int?): DeviceIcon {
-            val defaultIcon = defaultIcon
             val id = iconId ?: defaultIcon.id
 
             var deviceIcon = defaultIcon
@@ -290,7 +287,6 @@ class DeviceIconHelper {
          * A null name falls back to defaultIcon's name and so resolves to the DIRECTION map entry.
          */
         private fun getDeviceIconByName(iconName: String?): DeviceIcon {
-            val defaultIcon = defaultIcon
             val name = iconName ?: defaultIcon.name
 
             var deviceIcon = defaultIcon
