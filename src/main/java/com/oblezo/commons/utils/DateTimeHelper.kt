@@ -225,10 +225,10 @@ class DateTimeHelper {
             // at or before today, within the current week.
             calendar.firstDayOfWeek = Calendar.SUNDAY
             calendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
-            val previousDays7Date = DATE_FORMAT_yyyyMMdd.format(calendar.time)
-            val previousYesterdayDate = DATE_FORMAT_yyyyMMdd.format(getDaysAgo(0))
-            val start = "$previousDays7Date $DAY_TIME_START"
-            val end = "$previousYesterdayDate $DAY_TIME_END"
+            val weekStartDate = DATE_FORMAT_yyyyMMdd.format(calendar.time)
+            val todayDate = DATE_FORMAT_yyyyMMdd.format(getDaysAgo(0))
+            val start = "$weekStartDate $DAY_TIME_START"
+            val end = "$todayDate $DAY_TIME_END"
 
             // The returned key is "LAST_30_DAYS" even though the range covers this week up to
             // today.
@@ -239,10 +239,10 @@ class DateTimeHelper {
             val calendar = Calendar.getInstance()
             calendar.firstDayOfWeek = Calendar.MONDAY
             calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
-            val previousDays7Date = DATE_FORMAT_yyyyMMdd.format(calendar.time)
-            val previousYesterdayDate = DATE_FORMAT_yyyyMMdd.format(getDaysAgo(0))
-            val start = "$previousDays7Date $DAY_TIME_START"
-            val end = "$previousYesterdayDate $DAY_TIME_END"
+            val weekStartDate = DATE_FORMAT_yyyyMMdd.format(calendar.time)
+            val todayDate = DATE_FORMAT_yyyyMMdd.format(getDaysAgo(0))
+            val start = "$weekStartDate $DAY_TIME_START"
+            val end = "$todayDate $DAY_TIME_END"
 
             // The returned key is "LAST_30_DAYS" even though the range covers this week up to
             // today.
@@ -360,8 +360,8 @@ class DateTimeHelper {
             // today.
             for (days in 0..365) {
                 val date = getDaysAgo(days)
-                val todayDate = DATE_FORMAT_yyyyMMdd.format(date.time)
-                dateArr.add(todayDate)
+                val dateText = DATE_FORMAT_yyyyMMdd.format(date.time)
+                dateArr.add(dateText)
             }
 
             return dateArr

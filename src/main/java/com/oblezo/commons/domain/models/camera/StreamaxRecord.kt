@@ -47,16 +47,16 @@ data class StreamaxRecord(
     get() {
 
       // Null if either time fails to parse, so the duration is unknown.
-      val startDateMs = DateTimeHelper
+      val startCalendar = DateTimeHelper
         .toCalendarFromDateString(starttime)
         ?: return null
 
-      val stopDateMs = DateTimeHelper
+      val stopCalendar = DateTimeHelper
         .toCalendarFromDateString(endtime)
         ?: return null
 
       // Whole seconds, truncated; negative when end precedes start.
-      return (stopDateMs.timeInMillis - startDateMs.timeInMillis) / 1000L
+      return (stopCalendar.timeInMillis - startCalendar.timeInMillis) / 1000L
 
     }
   val durationString: String
