@@ -145,8 +145,8 @@ class DeviceHelper {
         fun getOnlyDate(datetime: String): String {
             // Takes the text before the first space, e.g. "2020-01-02 10:00" gives "2020-01-02";
             // split always returns at least one element, so an empty input returns itself.
-            val list1 = datetime.split(" ")
-            return if(list1.isEmpty()) "" else list1.first()
+            val parts = datetime.split(" ")
+            return if(parts.isEmpty()) "" else parts.first()
         }
 
         fun getCoordinateString(device: Device?): String {

@@ -51,7 +51,7 @@ class DeviceCommonInfoView @JvmOverloads constructor(context: Context, attrs: At
             val statusColor = DeviceHelper.getStatusColorResourceId(device)
             val statusDescription = DeviceHelper.getStatusStringResourceId(device)
             val duration = device.statusDuration
-            val duration1 = DateTimeHelper.durationFromSecondsFull(context, duration)
+            val durationText = DateTimeHelper.durationFromSecondsFull(context, duration)
             val status = device.status ?: ""
             var speedString = ""
             // Status is compared case-insensitively against the enum names, so "run" or "Run" also
@@ -70,7 +70,7 @@ class DeviceCommonInfoView @JvmOverloads constructor(context: Context, attrs: At
             this.binding?.deviceSpeed?.textColor = ContextCompat.getColor(context, statusColor)
             this.binding?.deviceStatus?.text = context.getString(statusDescription)
             this.binding?.deviceStatus?.textColor = ContextCompat.getColor(context, statusColor)
-            this.binding?.deviceDuration?.text = duration1
+            this.binding?.deviceDuration?.text = durationText
             this.binding?.deviceTime?.text = DeviceHelper.getDateTime(device)
             val driver = device.driver
 
@@ -116,17 +116,17 @@ class DeviceCommonInfoView @JvmOverloads constructor(context: Context, attrs: At
 
             val distanceVal = point.distance ?: 0.0
             // A missing speed shows "0 km/h"; the value is rounded half up, so 12.5 becomes 13.
-            var lineDis = (point.speed ?: 0.0).roundToInt().toString()
-            lineDis = "$lineDis km/h"
+            var speedText = (point.speed ?: 0.0).roundToInt().toString()
+            speedText = "$speedText km/h"
             // In point mode the speed goes into the status field and the speed field is cleared.
-            this.binding?.deviceStatus?.text = lineDis
+            this.binding?.deviceStatus?.text = speedText
             this.binding?.deviceSpeed?.text = ""
 
             // Zero, negative or missing distance shows "-" rather than "0 km".
             if (distanceVal > 0) {
-                val formatter2 =
+                val distanceFormat =
                     DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
-                this.binding?.deviceDuration?.text = formatter2.format(distanceVal) + " km"
+                this.binding?.deviceDuration?.text = distanceFormat.format(distanceVal) + " km"
             } else {
                 this.binding?.deviceDuration?.text = "-"
             }

@@ -176,26 +176,26 @@ class AccountFragment : BaseFragment(), MenuListSectionAdapter.ItemMenuClickList
      * does not duplicate any section.
      */
     private fun setupMenus() {
-        val menuGroups =  AppSection("", mutableListOf(), 40, 50)
-        menuGroups.menus.add(MenuHelper.getAccountBusiness())
+        val businessSection =  AppSection("", mutableListOf(), 40, 50)
+        businessSection.menus.add(MenuHelper.getAccountBusiness())
 
-        val menuGroups1 =  AppSection("", mutableListOf(), 40, 50)
-        menuGroups1.menus.add(MenuHelper.getAccountLandmark())
-        menuGroups1.menus.add(MenuHelper.getAccountFence())
+        val mapSection =  AppSection("", mutableListOf(), 40, 50)
+        mapSection.menus.add(MenuHelper.getAccountLandmark())
+        mapSection.menus.add(MenuHelper.getAccountFence())
 
-        val menuGroups2 =  AppSection("", mutableListOf(), 40, 50)
-        menuGroups2.menus.add(MenuHelper.getAccountGeneral())
-        menuGroups2.menus.add(MenuHelper.getAccountFeedback())
-        menuGroups2.menus.add(MenuHelper.getAccountRate())
-        menuGroups2.menus.add(MenuHelper.getAccountShare())
-        menuGroups2.menus.add(MenuHelper.getAccountContactSupplier())
+        val generalSection =  AppSection("", mutableListOf(), 40, 50)
+        generalSection.menus.add(MenuHelper.getAccountGeneral())
+        generalSection.menus.add(MenuHelper.getAccountFeedback())
+        generalSection.menus.add(MenuHelper.getAccountRate())
+        generalSection.menus.add(MenuHelper.getAccountShare())
+        generalSection.menus.add(MenuHelper.getAccountContactSupplier())
 
         // The business section appears only for distributors, so section indices shift by one for
         // other users; clicks resolve the menu through the adapter rather than fixed positions.
         menuSections.clear()
-        if (UserHelper.isDistributor()) menuSections.add(menuGroups)
-        menuSections.add(menuGroups1)
-        menuSections.add(menuGroups2)
+        if (UserHelper.isDistributor()) menuSections.add(businessSection)
+        menuSections.add(mapSection)
+        menuSections.add(generalSection)
 
         sectionAdapter.updateList(menuSections)
     }

@@ -121,11 +121,11 @@ class MapFragment : MapBaseFragment() {
     }
 
     private fun setupUI() {
-        val color = ContextCompat.getColor(requireActivity(), R.color.common_error)
-        val color2 = ContextCompat.getColor(requireActivity(), R.color.colorDarkGrey)
+        val warningColor = ContextCompat.getColor(requireActivity(), R.color.common_error)
+        val greyColor = ContextCompat.getColor(requireActivity(), R.color.colorDarkGrey)
         // Text colour flashes from the error colour to dark grey every second, indefinitely.
-        ObjectAnimator.ofInt(binding?.tvWarning, "textColor", color,
-            color2).run {
+        ObjectAnimator.ofInt(binding?.tvWarning, "textColor", warningColor,
+            greyColor).run {
             duration = 1000
             setEvaluator(ArgbEvaluator())
             repeatMode = ValueAnimator.RESTART

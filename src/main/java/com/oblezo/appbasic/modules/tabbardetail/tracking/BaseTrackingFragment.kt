@@ -124,9 +124,9 @@ class BaseTrackingFragment : MapBaseFragment() {
 
     private fun setupUI() {
         binding?.tvDeviceName?.text = device?.name ?: ""
-        val color = ContextCompat.getColor(requireActivity(), R.color.common_error)
-        val color2 = ContextCompat.getColor(requireActivity(), R.color.colorDarkGrey)
-        ObjectAnimator.ofInt(binding?.tvWarning, "textColor", color, color2).run {
+        val warningColor = ContextCompat.getColor(requireActivity(), R.color.common_error)
+        val greyColor = ContextCompat.getColor(requireActivity(), R.color.colorDarkGrey)
+        ObjectAnimator.ofInt(binding?.tvWarning, "textColor", warningColor, greyColor).run {
             duration = 1000
             setEvaluator(ArgbEvaluator())
             repeatMode = ValueAnimator.RESTART
