@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.oblezo.commons.AppState
+import com.oblezo.commons.Constants
 import com.oblezo.commons.R
 import com.oblezo.commons.domain.models.datalog.DataLogPoint
 import com.oblezo.commons.domain.models.device.Device
@@ -64,7 +65,7 @@ class MapHelper {
                 val position = LatLng(lat, lng)
                 // A point at exactly (0.0, 0.0) is treated as having no fix, so no marker is made
                 // for it.
-                if (position != LatLng(0.0,0.0)) {
+                if (position != Constants.MAP_LOCATION_ZERO) {
                     // The icon is tinted with the status colour and the marker is rotated by the
                     // heading. The bitmap itself stays unrotated, and rotation happens on the map.
                     val colorResourceId : Int = DeviceHelper.getStatusColorResourceId(device)
@@ -160,7 +161,7 @@ class MapHelper {
 
             if (lat != null && lng != null) {
                 val position = LatLng(lat, lng)
-                if (position != LatLng(0.0,0.0)) {
+                if (position != Constants.MAP_LOCATION_ZERO) {
                     val icon = BitmapDescriptorFactory.fromBitmap(createBitmapText(AppState.appContext, name))
                     val markerOption = MarkerOptions()
                         .position(position).icon(icon).anchor(0.0F, 0.5F)
@@ -367,7 +368,7 @@ class MapHelper {
             // Latitude and longitude are used as given, with no null fallback. Notifications at
             // (0, 0) get no marker.
             val position = LatLng(latitude, longitude)
-            if (position != LatLng(0.0,0.0)) {
+            if (position != Constants.MAP_LOCATION_ZERO) {
                 val resourceId : Int = NotificationHelper.getIconResourceIdByEventType(notification)
                 val icon = BitmapDescriptorFactory.fromBitmap(createBitmapNotification(AppState.appContext, resourceId))
                 return MarkerOptions().position(position).icon(icon)
@@ -384,7 +385,7 @@ class MapHelper {
             val name = device.name ?: ""
 
             val position = LatLng(lat, lng)
-            if (position != LatLng(0.0,0.0)) {
+            if (position != Constants.MAP_LOCATION_ZERO) {
                 val colorResourceId : Int = R.color.colorCarRun
                 // The icon comes from the device's type and is always tinted with the running
                 // colour, whatever the data log status.

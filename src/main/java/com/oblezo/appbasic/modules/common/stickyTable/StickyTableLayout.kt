@@ -371,8 +371,8 @@ class StickyTableLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     inner class MyHorizontalScrollView(context: Context) : HorizontalScrollView(context) {
         override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
-            val view = tag as String
-            if (view.equals("horizontal scroll view b", true)) {
+            val scrollViewTag = tag as String
+            if (scrollViewTag.equals("horizontal scroll view b", true)) {
                 // Scrolling B moves D to the same x. D's callback then calls scrollTo on B with
                 // B's current x. scrollTo does nothing when the position is unchanged, so the
                 // mirroring stops there.
@@ -385,8 +385,8 @@ class StickyTableLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     inner class MyScrollView(context: Context) : ScrollView(context) {
         override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
-            val view = tag as String
-            if (view.equals("scroll view c", true)) {
+            val scrollViewTag = tag as String
+            if (scrollViewTag.equals("scroll view c", true)) {
                 // Vertical scrolling is mirrored between C and D the same way, copying only t.
                 scrollViewD!!.scrollTo(0, t)
             } else {

@@ -265,7 +265,7 @@ class LandmarkDetailActivity : MapBaseActivity(), LandmarkIconListAdapter.ItemCl
     private fun moveCameraToLandmark(landmark: Landmark) {
         val latlng = LatLng(landmark.latitude ?: 0.0, landmark.longitude ?: 0.0)
         // A landmark without coordinates falls back to the default map location
-        val cameraUpdate = if (latlng != LatLng(0.0, 0.0)) {
+        val cameraUpdate = if (latlng != Constants.MAP_LOCATION_ZERO) {
             CameraUpdateFactory.newLatLngZoom(latlng, Constants.MAP_ZOOM_DEFAULT_LEVEL)
         } else {
             CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, Constants.MAP_ZOOM_DEFAULT_LEVEL)

@@ -124,7 +124,7 @@ class NotificationDetailActivity : MapBaseActivity() {
             val cameraUpdate = when (latLng) {
                 // (0, 0) counts as "no location"; the camera then goes to the default location at
                 // the same zoom of 15.
-                LatLng(0.0, 0.0) -> {
+                Constants.MAP_LOCATION_ZERO -> {
                     CameraUpdateFactory.newLatLngZoom(Constants.MAP_LOCATION_DEFAULT, Constants.MAP_ZOOM_DEFAULT_LEVEL)
                 }
                 else -> {
@@ -212,7 +212,7 @@ class NotificationDetailActivity : MapBaseActivity() {
             val longitude = notification.longitude
             val latlng = LatLng(latitude, longitude)
 
-            if (latlng != LatLng(0.0, 0.0)) {
+            if (latlng != Constants.MAP_LOCATION_ZERO) {
                 MapHelper.createMarkerNotification(notification)?.also {
                     mMap.addMarker(it).also {
                         it?.tag = notification
