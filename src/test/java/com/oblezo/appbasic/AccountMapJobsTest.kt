@@ -129,7 +129,10 @@ class AccountMapJobsTest {
         Screens.waitUntil { server.geofences().count { it.get("userId").asString == "2" } == 11 }
         val screen = Screens.start<FenceActivity>(account.open(MenuType.ACCOUNT_FENCE))
         val list = screen.findViewById<RecyclerView>(R.id.geofenceListRv)
-        Screens.waitUntil { list.adapter!!.itemCount >= 10 }
+        // As with landmarks, the first page loads on create and on resume; the user scrolls once both have shown.
+        val fences = ViewModelProviders.of(screen).get(FenceViewModel::class.java).fenceList
+        val version = LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
+        Screens.waitUntil { version.invoke(fences) as Int >= 2 && list.adapter!!.itemCount >= 10 }
         list.scrollToPosition(9)
         Screens.waitUntil { list.adapter!!.itemCount == 11 }
         list.scrollToPosition(10)
