@@ -56,6 +56,10 @@ class AccountMapJobsTest {
 
     private fun fence(name: String): JsonObject? = server.geofences().firstOrNull { it.get("name").asString == name }
 
+    /** LiveData's own version: -1 before the first value, then one more for each value set. */
+    private fun valuesSet(data: LiveData<*>) =
+        LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }.invoke(data) as Int
+
     @Test
     fun landmarkListPagesRefreshesAndDeletesAfterALongPress() {
         val account = Account.open("demo", "demo123")
@@ -64,8 +68,7 @@ class AccountMapJobsTest {
         // The screen loads the first page on create and again on resume; the user scrolls once both have shown
         // (LiveData's own count of values set: the empty start, then the two pages).
         val landmarks = ViewModelProviders.of(screen).get(LandmarkViewModel::class.java).landmarkList
-        val version = LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
-        Screens.waitUntil { version.invoke(landmarks) as Int >= 2 && list.adapter!!.itemCount >= 10 }
+        Screens.waitUntil { valuesSet(landmarks) >= 2 && list.adapter!!.itemCount >= 10 }
         list.scrollToPosition(9)
         Screens.waitUntil { list.adapter!!.itemCount == 12 }
         list.scrollToPosition(11)
@@ -131,8 +134,7 @@ class AccountMapJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.geofenceListRv)
         // As with landmarks, the first page loads on create and on resume; the user scrolls once both have shown.
         val fences = ViewModelProviders.of(screen).get(FenceViewModel::class.java).fenceList
-        val version = LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
-        Screens.waitUntil { version.invoke(fences) as Int >= 2 && list.adapter!!.itemCount >= 10 }
+        Screens.waitUntil { valuesSet(fences) >= 2 && list.adapter!!.itemCount >= 10 }
         list.scrollToPosition(9)
         Screens.waitUntil { list.adapter!!.itemCount == 11 }
         list.scrollToPosition(10)
