@@ -1,10 +1,11 @@
 package com.oblezo.commons.form
 
 import android.content.Context
+import android.text.InputType
 import com.oblezo.commons.form.validators.FormValidator
 
 /**
- * Adds nothing to FormEditTextView, so it uses the same plain text input type.
+ * A FormEditTextView whose input is masked as a password.
  */
 class FormPasswordView @JvmOverloads constructor(context: Context,
                        name: String,
@@ -13,4 +14,8 @@ class FormPasswordView @JvmOverloads constructor(context: Context,
                        validators: Array<FormValidator> = arrayOf()
 )
     : FormEditTextView(context, name, label, isRequired, validators) {
+
+    init {
+        binding.tvFieldValue.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+    }
 }
