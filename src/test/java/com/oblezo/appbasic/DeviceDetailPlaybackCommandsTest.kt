@@ -9,8 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.SphericalUtil
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.lang.ref.WeakReference
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -119,6 +123,11 @@ class DeviceDetailPlaybackCommandsTest {
         assertTrue(stop.isInfoWindowShown)
         assertTrue(texts(map.infoWindowView).contains(DateTimeHelper.durationFromSeconds(48 * 60L)))
         Screens.waitUntil { text(view, R.id.tvAddress) == StubServer.addressOf(office.latitude, office.longitude) }
+
+        // A playback closed while replaying is released once another screen has opened after it.
+        val closed = closeWhileReplaying()
+        openDetail(101)
+        Screens.waitUntil { System.gc(); closed.get() == null }
     }
 
     @Test
@@ -275,6 +284,24 @@ class DeviceDetailPlaybackCommandsTest {
         val fragment = detail.supportFragmentManager.findFragmentByTag(DetailTabbarActivity.TAB_KEY_PLAYBACK) as DetailPlaybackFragment
         Screens.waitUntil { DetailScreens.mapReady(fragment)?.polylines?.any { it.points.isNotEmpty() } == true }
         return view to fragment.mMap
+    }
+
+    /** Opens a playback, starts its replay and leaves by its back button; the closed screen's fragment, weakly held. */
+    private fun closeWhileReplaying(): WeakReference<Fragment> {
+        val (view, _) = openPlayback()
+        val fragment = FragmentManager.findFragment<DetailPlaybackFragment>(view)
+        val detail = fragment.requireActivity()
+        view.tap(R.id.btnStartPause)
+        idle(Duration.ofMillis(1000))
+        view.tap(R.id.btnBack)
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(detail)
+        instrumentation.callActivityOnStop(detail)
+        instrumentation.callActivityOnDestroy(detail)
+        // The system removes a destroyed activity's window; a bare test run does not.
+        detail.windowManager.removeViewImmediate(detail.window.decorView)
+        idle(Duration.ofSeconds(1))
+        return WeakReference(fragment)
     }
 
     /** On the settings tab, taps the section and opens the screen it starts. */

@@ -87,6 +87,7 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
     private var currentSpeed = 1
     private val TIMER_INTERVAL: Long = 10000 // ms
     private val TIMER_TICK: Long = 500 // ms
+    private lateinit var countDownTimer: CountDownTimer
 
 
     private var dateTimeRange: DateTimeRange? = null
@@ -101,7 +102,6 @@ class DetailPlaybackFragment : MapBaseFragment(), DatePickerView.ItemClickListen
 
         const val POLYLINE_NORMAL_WIDTH = 10f
         const val POLYLINE_REPLAY_WIDTH = 12f
-        lateinit var countDownTimer: CountDownTimer
     }
 
     override fun onCreateView(
