@@ -51,7 +51,8 @@ object Screens {
         login.findViewById<TextView>(R.id.etUsername).text = username
         login.findViewById<TextView>(R.id.etPassword).text = password
         login.findViewById<View>(R.id.btnLogin).performClick()
-        val next = nextStarted()
+        // Screens opened before may have left their location permission requests in the queue.
+        val next = generateSequence { nextStarted() }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         assertEquals(TabbarActivity::class.java.name, next.component!!.className)
         return start(next)
     }
