@@ -78,8 +78,6 @@ class MapJobsTest {
         Screens.waitUntil { true }
     }
 
-    /** The next screen the app started, past the permission prompts the map asks for. */
-    private fun started(): Intent = generateSequence { Screens.nextStarted() }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
     private fun AlertDialog.title() = findViewById<TextView>(R.id.alertTitle)!!.text.toString()
     private fun toast() = (ShadowToast.getLatestToast()?.view as CustomToastView?)?.binding?.message?.text?.toString()
@@ -259,7 +257,7 @@ class MapJobsTest {
         openDemoMap()
         select("Truck 01")
         map.performInfoWindowClick(marker("Truck 01"))
-        val intent = started()
+        val intent = Screens.started()
         assertEquals(DetailTabbarActivity::class.java.name, intent.component!!.className)
         assertEquals(101, intent.getParcelableExtra<Device>("INTENT_DEVICE_DETAIL")!!.id)
         assertEquals("2", intent.getStringExtra("INTENT_USER_ID"))
@@ -312,7 +310,7 @@ class MapJobsTest {
         tap(R.id.btnUnLock)
         assertEquals(string(R.string.command_turn_on_engine), dialog().title())
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val sms = started()
+        val sms = Screens.started()
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:0912000103", sms.dataString)
         assertEquals("STOP,0#", sms.getStringExtra("sms_body"))
@@ -348,12 +346,12 @@ class MapJobsTest {
         openDemoMap()
         select("Truck 01")
         tap(R.id.btnStreetView)
-        val street = started()
+        val street = Screens.started()
         assertEquals(Intent.ACTION_VIEW, street.action)
         assertEquals("com.google.android.apps.maps", street.`package`)
         assertEquals("http://maps.google.com/maps?q=&layer=c&cbll=21.028500,105.854200", street.dataString)
         tap(R.id.btnDirection)
-        val directions = started()
+        val directions = Screens.started()
         assertEquals("com.google.android.apps.maps", directions.`package`)
         assertEquals("http://maps.google.com/maps?daddr=21.028500,105.854200 ()", directions.dataString)
     }

@@ -39,6 +39,9 @@ object Screens {
         return intent!!
     }
 
+    /** The next screen the app started, past the permission prompts the maps ask for. */
+    fun started(): Intent = generateSequence { nextStarted() }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
     fun <T : Activity> start(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
@@ -51,8 +54,7 @@ object Screens {
         login.findViewById<TextView>(R.id.etUsername).text = username
         login.findViewById<TextView>(R.id.etPassword).text = password
         login.findViewById<View>(R.id.btnLogin).performClick()
-        // Screens opened before may have left their location permission requests in the queue.
-        val next = generateSequence { nextStarted() }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val next = started()
         assertEquals(TabbarActivity::class.java.name, next.component!!.className)
         return start(next)
     }
