@@ -47,7 +47,7 @@ internal object Account {
         /** Taps the menu row with this type's label and answers the screen it starts. */
         fun open(type: MenuType): Intent {
             tap(row(fragment.requireView(), tabs.getString(type.getNameResourceId()))!!)
-            return next()
+            return Screens.started()
         }
 
         /** The tab as the activity's return to the front resumes it. */
@@ -64,14 +64,6 @@ internal object Account {
         tabs.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_account
         Screens.waitUntil { tabs.supportFragmentManager.fragments.any { it is AccountFragment && it.view != null } }
         return Tab(tabs, tabs.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single())
-    }
-
-    /** The next screen the app started, past the permission requests its map screens make. */
-    fun next(): Intent {
-        while (true) {
-            val intent = Screens.nextStarted()
-            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") return intent
-        }
     }
 
     /** A tap (or long press) once the app's one-second double-tap guards are past (Robolectric's clock stands still otherwise). */
@@ -143,7 +135,7 @@ class AccountJobsTest {
 
         Account.tap(account.fragment.requireView().findViewById(R.id.tvLogout))
         Account.confirm()
-        val next = Account.next()
+        val next = Screens.started()
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertFalse(next.getBooleanExtra("INTENT_LOGIN_ISAUTO", true))
         assertTrue(account.tabs.isFinishing)
@@ -161,7 +153,7 @@ class AccountJobsTest {
     fun editProfileFillsTheFormRefusesAnEmptyNameAndSavesToTheServer() {
         val account = Account.open("demo", "demo123")
         Account.tap(account.fragment.requireView().findViewById(R.id.llProfileSection))
-        val profile = Screens.start<ProfileActivity>(Account.next())
+        val profile = Screens.start<ProfileActivity>(Screens.started())
         val fields = listOf(R.id.etAccount, R.id.etName, R.id.etPhone, R.id.etEmail, R.id.etAddress)
             .map { profile.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("demo", "Demo User", "0912345678", "demo@example.com", "12 Lang Ha, Hanoi"), fields)
@@ -201,13 +193,13 @@ class AccountJobsTest {
         val dealer = Account.open("dealer", "dealer123")
         val business = Screens.start<Activity>(dealer.open(MenuType.ACCOUNT_BUSINESS))
         Account.tap(business, R.id.llBusinessSearch)
-        val search = Screens.start<Activity>(Account.next())
+        val search = Screens.start<Activity>(Screens.started())
         Account.type(search, R.id.etSearchText, "fleet")
         Account.tap(search, R.id.btnSearch)
         val list = search.findViewById<RecyclerView>(R.id.search_user_list_rv)
         Screens.waitUntil { Account.row(list, "FleetCo Logistics") != null }
         Account.tap(Account.row(list, "FleetCo Logistics")!!)
-        val user = Screens.start<BusinessUserActivity>(Account.next())
+        val user = Screens.start<BusinessUserActivity>(Screens.started())
         assertEquals("FleetCo Logistics", user.findViewById<TextView>(R.id.tvNavigationTitle).text.toString())
 
         Account.tap(user, R.id.llResetPassword)
@@ -216,7 +208,7 @@ class AccountJobsTest {
         Account.waitToast(Account.string(R.string.common_success))
 
         Account.tap(user, R.id.llEditPassword)
-        val edit = Screens.start<BusinessUserEditPasswordActivity>(Account.next())
+        val edit = Screens.start<BusinessUserEditPasswordActivity>(Screens.started())
         fun save(password: String, confirm: String): String {
             Account.type(edit, R.id.etNewPassword, password)
             Account.type(edit, R.id.etConfirmPassword, confirm)
@@ -237,7 +229,7 @@ class AccountJobsTest {
         val account = Account.open("demo", "demo123")
         val settings = Screens.start<Activity>(account.open(MenuType.ACCOUNT_GENERAL))
         Account.tap(settings, R.id.llChangePasswordSection)
-        val change = Screens.start<ChangePasswordActivity>(Account.next())
+        val change = Screens.start<ChangePasswordActivity>(Screens.started())
         fun save(old: String, new: String, confirm: String): String {
             Account.type(change, R.id.etOldPassword, old)
             Account.type(change, R.id.etNewPassword, new)

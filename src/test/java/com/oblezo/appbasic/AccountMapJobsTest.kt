@@ -91,7 +91,7 @@ class AccountMapJobsTest {
         val account = Account.open("demo", "demo123")
         val screen = Screens.start<LandmarkActivity>(account.open(MenuType.ACCOUNT_LANDMARK))
         Account.tap(screen, R.id.btnAdd)
-        val add = Screens.start<LandmarkDetailActivity>(Account.next())
+        val add = Screens.start<LandmarkDetailActivity>(Screens.started())
         val address = add.findViewById<TextView>(R.id.tvAddress)
         val default = Constants.MAP_LOCATION_DEFAULT
         Screens.waitUntil { address.text.toString() == StubServer.addressOf(default.latitude, default.longitude) }
@@ -111,7 +111,7 @@ class AccountMapJobsTest {
             listOf("description", "userId", "active", "poiType", "latitude", "longitude").map { added.get(it).asString })
 
         Account.tap(Account.row(screen.findViewById(R.id.landmarkListRv), "Home")!!)
-        val edit = Screens.start<LandmarkDetailActivity>(Account.next())
+        val edit = Screens.start<LandmarkDetailActivity>(Screens.started())
         assertEquals("Home", edit.findViewById<TextView>(R.id.tvNavigationTitle).text.toString())
         Screens.waitUntil { edit.findViewById<TextView>(R.id.tvAddress).text.toString() == StubServer.addressOf(20.997, 105.805) }
         Account.tap(edit, R.id.btnSave)
@@ -154,7 +154,7 @@ class AccountMapJobsTest {
         val account = Account.open("demo", "demo123")
         val screen = Screens.start<FenceActivity>(account.open(MenuType.ACCOUNT_FENCE))
         Account.tap(screen, R.id.btnAdd)
-        val circle = Screens.start<FenceDetailActivity>(Account.next())
+        val circle = Screens.start<FenceDetailActivity>(Screens.started())
         val centre = map(circle).cameraPosition.target
         val radius = circle.findViewById<TextView>(R.id.tvCircleRadius)
         Screens.waitUntil { radius.text.matches(Regex("[1-9][0-9]* M")) }
@@ -171,7 +171,7 @@ class AccountMapJobsTest {
         assertTrue(yard.get("neLat").asDouble > centre.latitude && yard.get("swLng").asDouble < centre.longitude)
 
         Account.tap(screen, R.id.btnAdd)
-        val polygon = Screens.start<FenceDetailActivity>(Account.next())
+        val polygon = Screens.start<FenceDetailActivity>(Screens.started())
         val map = map(polygon)
         Account.tap(polygon, R.id.btnPolygon)
         Account.tap(polygon, R.id.btnSave)
@@ -196,7 +196,7 @@ class AccountMapJobsTest {
         assertEquals(listOf(21.01, 105.81, 21.0, 105.8), listOf("neLat", "neLng", "swLat", "swLng").map { triangle.get(it).asDouble })
 
         Account.tap(Account.row(screen.findViewById(R.id.geofenceListRv), "Depot")!!)
-        val edit = Screens.start<FenceDetailActivity>(Account.next())
+        val edit = Screens.start<FenceDetailActivity>(Screens.started())
         assertEquals(1, map(edit).circles.size)
         Account.tap(edit, R.id.btnSave)
         assertEquals("Main depot", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etFenceDescription).text.toString())
@@ -207,7 +207,7 @@ class AccountMapJobsTest {
 
         // A polygon whose new points are all reset keeps its shape and saves the rest.
         Account.tap(Account.row(screen.findViewById(R.id.geofenceListRv), "City centre")!!)
-        val city = Screens.start<FenceDetailActivity>(Account.next())
+        val city = Screens.start<FenceDetailActivity>(Screens.started())
         corners.take(3).forEach { map(city).performMapClick(it) }
         Account.tap(city, R.id.btnReset)
         Account.tap(city, R.id.btnSave)

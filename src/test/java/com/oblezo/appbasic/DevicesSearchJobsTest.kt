@@ -1,6 +1,5 @@
 package com.oblezo.appbasic
 
-import android.content.Intent
 import android.graphics.PorterDuffColorFilter
 import android.os.Looper
 import android.view.View
@@ -48,8 +47,6 @@ class DevicesSearchJobsTest {
         devices = tabs.supportFragmentManager.findFragmentByTag(TabbarActivity.TAB_KEY_DEVICES) as DevicesFragment
     }
 
-    /** The next screen the app started, past the permission prompts the map asks for. */
-    private fun started(): Intent = generateSequence { Screens.nextStarted() }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     private fun titles(): List<String> {
         val layout = devices.requireView().findViewById<TabLayout>(R.id.tab_layout)
@@ -99,7 +96,7 @@ class DevicesSearchJobsTest {
         layout.getTabAt(0)!!.select()
         idleFor(1)
         rows(0).first { it.text(R.id.name) == "Truck 01" }.performClick()
-        val detail = started()
+        val detail = Screens.started()
         assertEquals(DetailTabbarActivity::class.java.name, detail.component!!.className)
         assertEquals(101, detail.getParcelableExtra<Device>("INTENT_DEVICE_DETAIL")!!.id)
     }
@@ -110,7 +107,7 @@ class DevicesSearchJobsTest {
         val switch = devices.requireView().findViewById<View>(R.id.btnSwitchAccount)
         assertEquals(View.VISIBLE, switch.visibility)
         switch.performClick()
-        val intent = started()
+        val intent = Screens.started()
         assertEquals(UserTreeActivity::class.java.name, intent.component!!.className)
         val tree = Screens.start<UserTreeActivity>(intent)
         val list = tree.findViewById<RecyclerView>(R.id.userListRv)
@@ -130,7 +127,7 @@ class DevicesSearchJobsTest {
     fun globalSearchFindsDevicesAndPickingOneFetchesIt() {
         openDevicesTab("demo", "demo123")
         devices.requireView().findViewById<View>(R.id.btnSearch).performClick()
-        val intent = started()
+        val intent = Screens.started()
         assertEquals(GlobalSearchActivity::class.java.name, intent.component!!.className)
         val search = Screens.start<GlobalSearchActivity>(intent)
         assertEquals(View.GONE, search.findViewById<View>(R.id.llSearchSection).visibility)
@@ -174,7 +171,7 @@ class DevicesSearchJobsTest {
 
         // The devices tab opens the picked device's details.
         shadowOf(tabs).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        val detail = started()
+        val detail = Screens.started()
         assertEquals(DetailTabbarActivity::class.java.name, detail.component!!.className)
         assertEquals(107, detail.getParcelableExtra<Device>("INTENT_DEVICE_DETAIL")!!.id)
     }
@@ -183,7 +180,7 @@ class DevicesSearchJobsTest {
     fun distributorSearchesCustomersAndPickingOneSwitchesToIt() {
         openDevicesTab("dealer", "dealer123")
         devices.requireView().findViewById<View>(R.id.btnSearch).performClick()
-        val search = Screens.start<GlobalSearchActivity>(started())
+        val search = Screens.start<GlobalSearchActivity>(Screens.started())
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.llSearchSection).visibility)
         val text = search.findViewById<EditText>(R.id.etSearchText)
         val list = search.findViewById<RecyclerView>(R.id.search_user_list_rv)
